@@ -1,0 +1,45 @@
+package com.rallatec.wyd.zhongjing.presenter;
+
+import cn.droidlover.xdroidmvp.mvp.XActivity;
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.rallatec.wyd.zhongjing.bean.FyhBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingFYHActivity;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Same next_list request as the other list presenters, with the body parsed as FyhBean.
+ */
+public class FyhPresenter extends XPresent<ZhongjingFYHActivity> {
+
+    /**
+     * The request is bound to the given activity's lifecycle. Only code 200 calls showSuccess;
+     * otherwise the bean's msg is shown.
+     */
+    public void getPageData(XActivity activity, String typeId) {
+
+        RxHttp.get("next_list")
+                .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
+                .add("type_id", (typeId))
+                .asObject(FyhBean.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(activity))
+                .subscribe((FyhBean productChengyaoBean) -> {
+                    //请求成功
+                    if (productChengyaoBean.getCode() == 200) {
+                        getV().showSuccess(productChengyaoBean);
+                    } else {
+                        ToastUtils.showShort(productChengyaoBean.getMsg());
+                    }
+                }, (Throwable throwable) -> {
+                    //请求失败
+                    ToastUtils.showShort(throwable.getMessage());
+                });
+    }
+}

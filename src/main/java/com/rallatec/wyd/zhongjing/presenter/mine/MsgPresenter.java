@@ -1,0 +1,44 @@
+package com.rallatec.wyd.zhongjing.presenter.mine;
+
+import cn.droidlover.xdroidmvp.mvp.XPresent;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
+import com.rallatec.wyd.zhongjing.view.mine.activity.MsgActivity;
+import com.rxjava.rxlife.RxLife;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Loads the current user's "myinformation" list into MsgActivity.
+ */
+public class MsgPresenter extends XPresent<MsgActivity> {
+
+    /**
+     * No loading indicator is used, so neither callback has one to hide.
+     */
+    public void getData(){
+        RxHttp.get("myinformation")
+                .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(getV()))
+                .subscribe(json -> {
+                    JSONObject object = new JSONObject(json);
+                    if (object.getInt("code") == 200) {
+                        // On 200, "data" must be a JSON array; getJSONArray throws otherwise.
+                        JSONArray array = object.getJSONArray("data");
+                        getV().putList(array);
+                    }else {
+                        ToastUtils.showShort(object.getString("msg"));
+                    }
+                },throwable -> {
+                    ToastUtils.showShort(throwable.getMessage());
+                });
+    }
+}
