@@ -128,7 +128,7 @@ public class MineFragment extends XLazyFragment<MinePresenter> {
                 // The mid is appended as-is after '#'. It is part of the URL fragment, so it
                 // reaches the page's client-side routing and is never sent to the server in the
                 // request.
-                Router.newIntent(getActivity()).to(HtmlActivity.class).putString("url", "http://gap.example/wx-gap/#/pages/login/login?uCode=" + UserBeanDB.getInstance().getUserBean().getMid()).launch();
+                Router.newIntent(getActivity()).to(HtmlActivity.class).putString("url", "https://gap.example/wx-gap/#/pages/login/login?uCode=" + UserBeanDB.getInstance().getUserBean().getMid()).launch();
                 break;
             case R.id.fragment_mine_tv_name:
                 // Request codes 2000 (profile) and 1000 (settings) let the result handler tell

@@ -15,6 +15,7 @@ import cn.droidlover.xdroidmvp.router.Router;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.base.App;
 import com.rallatec.wyd.zhongjing.bean.UserBean;
 import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.presenter.mine.BindPhonePresenter;
@@ -76,6 +77,7 @@ public class BindPhoneActivity extends XActivity<BindPhonePresenter> {
 
     public void BindSuccess(UserBean bean) {
         if (bean!=null){
+            App.spUtils.put("session_id",bean.getSession_id());
             UserBeanDB.getInstance().insert(bean);
             PushAgent.getInstance(this).setAlias(UserBeanDB.getInstance().getUserBean().getMid(),
                     UserBeanDB.getInstance().getUserBean().getPhone(),

@@ -59,7 +59,7 @@ public class MyLiveActivity extends XActivity<MyLivePresenter> {
                     holder.setText(R.id.item_liveshow_tv1, liveBean.getLive_title());
                     GlideUtils.loadRoundCircleImage(MyLiveActivity.this,
                             holder.<ImageView>getView(R.id.item_liveshow_iv), liveBean.getLive_img());
-                    holder.setText(R.id.item_liveshow_tv2, liveBean.getLive_title());
+                    holder.setText(R.id.item_liveshow_tv2, liveBean.getSynopsis());
                 }
             });
             adapter_v.setOnItemClickListener(new OnItemClickListener<LiveBean>() {

@@ -89,7 +89,7 @@ public class MyShareActivity extends XActivity<SharePresenter> {
                                         }
                                     });
                                     popupWindow_del = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
-                                    popupWindow_del.showAtLocation(findViewById(R.id.zuji_clayout), Gravity.CENTER, 0, 0);
+                                    popupWindow_del.showAtLocation((View) findViewById(R.id.zuji_clayout), Gravity.CENTER, 0, 0);
                                 }
                             });
                             holder.setOnClickListener(R.id.item_zuji_clayout, new View.OnClickListener() {

@@ -33,6 +33,7 @@ import com.rallatec.wyd.zhongjing.presenter.YaoqingPresenter;
 import com.rallatec.wyd.zhongjing.utils.SaveViewToPictureHelper;
 import com.rallatec.wyd.zhongjing.utils.ZXingUtils;
 import com.rallatec.wyd.zhongjing.view.orther.listener.CustomShareListener;
+import com.rallatec.wyd.zhongjing.view.orther.listener.ShareView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -51,7 +52,7 @@ import org.json.JSONException;
  * Shows a horizontal list of ad images. The selected image becomes the background, with a QR code,
  * inside a layout that can be saved as a picture or shared as a link.
  */
-public class YaoqingActivity extends XActivity<YaoqingPresenter> {
+public class YaoqingActivity extends XActivity<YaoqingPresenter> implements ShareView {
     @BindView(R.id.yaoqing_iv_main)
     ImageView iv_bg;//背景图
     @BindView(R.id.yaoqing_tv_name)

@@ -58,7 +58,7 @@ public class ZiliaoActivity extends XActivity<ZiliaoPresenter> {
      */
     private File file;
     /**
-     * Set only by the radio listener: rb1 gives 0, rb2 gives 1. Default 0.
+     * Set by the preselection and the radio listener: rb1 gives 0, rb2 gives 1. Default 0.
      */
     private int sex;
     private boolean ischange=false;
@@ -71,12 +71,13 @@ public class ZiliaoActivity extends XActivity<ZiliaoPresenter> {
         et_name.setText(UserBeanDB.getInstance().getUserBean().getName() != null ? UserBeanDB.getInstance().getUserBean().getName() : "");
         et_work.setText(UserBeanDB.getInstance().getUserBean().getWork() != null ? UserBeanDB.getInstance().getUserBean().getWork() : "");
         et_address.setText(UserBeanDB.getInstance().getUserBean().getAddress() != null ? UserBeanDB.getInstance().getUserBean().getAddress() : "");
-        // Runs before the listener is attached, so this preselection leaves sex unchanged. Any
+        // Runs before the listener is attached, so this preselection sets sex itself. Any
         // other stored value leaves both buttons unchecked.
         if (UserBeanDB.getInstance().getUserBean().getSex().equals("女")){
             radioButton1.setChecked(true);
         }else if (UserBeanDB.getInstance().getUserBean().getSex().equals("男")){
             radioButton2.setChecked(true);
+            sex=1;
         }
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

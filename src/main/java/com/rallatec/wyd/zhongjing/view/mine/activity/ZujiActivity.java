@@ -165,7 +165,7 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                                     popupWindow_del = new PopupWindow(conentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
                                     // The popup is anchored to the activity's root layout, so that
                                     // layout must stay in activity_zuji.
-                                    popupWindow_del.showAtLocation(findViewById(R.id.zuji_clayout), Gravity.CENTER, 0, 0);
+                                    popupWindow_del.showAtLocation((View) findViewById(R.id.zuji_clayout), Gravity.CENTER, 0, 0);
                                 }
                             });
                             holder1.setOnClickListener(R.id.item_zuji_clayout, new View.OnClickListener() {
@@ -317,7 +317,7 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                                         }
                                     });
                                     popupWindow_del = new PopupWindow(conentView, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, true);
-                                    popupWindow_del.showAtLocation(findViewById(R.id.zuji_clayout), Gravity.CENTER, 0, 0);
+                                    popupWindow_del.showAtLocation((View) findViewById(R.id.zuji_clayout), Gravity.CENTER, 0, 0);
                                 }
                             });
                         }

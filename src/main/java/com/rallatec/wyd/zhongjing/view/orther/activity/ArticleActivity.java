@@ -23,6 +23,7 @@ import com.just.agentweb.AgentWeb;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.presenter.ArticlePresenter;
 import com.rallatec.wyd.zhongjing.view.orther.listener.CustomShareListener;
+import com.rallatec.wyd.zhongjing.view.orther.listener.ShareView;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
@@ -42,7 +43,7 @@ import org.jsoup.select.Elements;
  * Article detail screen. It loads an article by con_id, shows its HTML in a web view, and offers
  * favourite, share and a points exchange for locked articles.
  */
-public class ArticleActivity extends XActivity<ArticlePresenter> {
+public class ArticleActivity extends XActivity<ArticlePresenter> implements ShareView {
 
     @BindView(R.id.article_ll)
     LinearLayout ll;

@@ -1,5 +1,6 @@
 package com.rallatec.wyd.zhongjing.view.orther.listener;
 
+import android.content.Context;
 import android.widget.Toast;
 
 import com.rallatec.wyd.zhongjing.view.mine.activity.YaoqingActivity;
@@ -17,15 +18,14 @@ import java.lang.ref.WeakReference;
 
 /**
  * Share callback for one screen. Each constructor fills exactly one of the four weak references.
- * The other screens stored in mActivity must be ArticleActivity subtypes for the assignment to
- * compile.
+ * The screens stored in mActivity are Activities that implement ShareView.
  */
 public class CustomShareListener implements UMShareListener {
 
     /**
      * Toasts take their context only from this field.
      */
-    private WeakReference<ArticleActivity> mActivity;
+    private WeakReference<ShareView> mActivity;
     private WeakReference<VideoArticleActivity> videoArticleActivityWeakReference;
     private WeakReference<ProductDetailActivity> productDetailActivityWeakReference;
     private WeakReference<LiveActivity> liveActivityWeakReference;
@@ -69,7 +69,7 @@ public class CustomShareListener implements UMShareListener {
     public void onResult(SHARE_MEDIA share_media) {
         // Favorites are matched by enum name. They get a toast but no shareSuccess call.
         if (share_media.name().equals("WEIXIN_FAVORITE")) {
-            Toast.makeText(mActivity.get(), share_media + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+            Toast.makeText((Context) mActivity.get(), share_media + " 收藏成功啦", Toast.LENGTH_SHORT).show();
         }else{
             // Platforms in this list never trigger shareSuccess.
             if (share_media!=SHARE_MEDIA.MORE
@@ -119,13 +119,13 @@ public class CustomShareListener implements UMShareListener {
                 &&share_media!=SHARE_MEDIA.GOOGLEPLUS
                 &&share_media!=SHARE_MEDIA.YNOTE
                 &&share_media!=SHARE_MEDIA.EVERNOTE){
-            Toast.makeText(mActivity.get(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText((Context) mActivity.get(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onCancel(SHARE_MEDIA media) {
-        Toast.makeText(mActivity.get(), media + " 分享取消了", Toast.LENGTH_SHORT).show();
+        Toast.makeText((Context) mActivity.get(), media + " 分享取消了", Toast.LENGTH_SHORT).show();
     }
 
 

@@ -97,7 +97,7 @@ public class ProductListActivity extends XActivity<ProductListPresenter> {
                             product_rlv.gridLayoutManager(ProductListActivity.this, 3);
                             // Innermost level with 3 products per row. A tap opens product details
                             // with rem_id, and the name under "title".
-                            product_rlv.setAdapter(new CommonAdapter<YaoPinBean>(ProductListActivity.this, R.layout.item_chanpinchengyao, dataBean.getData()) {
+                            product_rlv.setAdapter(new CommonAdapter<YaoPinBean>(ProductListActivity.this, R.layout.item_chanpin, dataBean.getData()) {
                                 @Override
                                 public void convert(ViewHolder holder, final YaoPinBean yaoPinBean) {
                                     GlideUtils.loadRoundCircleImage(ProductListActivity.this, (ImageView) holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());

@@ -1,0 +1,181 @@
+package com.rallatec.wyd.zhongjing;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.rallatec.wyd.zhongjing.base.App;
+import com.rallatec.wyd.zhongjing.bean.UserBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
+import com.rallatec.wyd.zhongjing.url.UrlUtils;
+
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+import cn.droidlover.xdroidmvp.kit.Codec;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import rxhttp.wrapper.param.RxHttp;
+
+/**
+ * Base of the job tests: each test gets a fresh backend replacement, the app pointed at it,
+ * and nobody signed in. Helpers open screens as their callers do and read what they show.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected BackendServer server;
+    protected String base;
+    protected final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void startBackend() {
+        server = BackendServer.start(0);
+        base = "http://127.0.0.1:" + server.port() + "/";
+        UrlUtils.baseUrl = base;
+        RxHttp.setOkHttpClient(localClient(server.port()));
+        UserBeanDB.getInstance().deleteAll();
+        App.spUtils.clear(true);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** An OkHttp client that sends the app's two fixed absolute hosts to this machine's backend. */
+    public static OkHttpClient localClient(int port) {
+        return new OkHttpClient.Builder().addInterceptor(chain -> {
+            Request request = chain.request();
+            String host = request.url().host();
+            if (host.equals("app.example") || host.equals("app.shop.example")) {
+                HttpUrl url = request.url().newBuilder().scheme("http").host("127.0.0.1").port(port).build();
+                request = request.newBuilder().url(url).build();
+            }
+            return chain.proceed(request);
+        }).build();
+    }
+
+    /** Calls the backend directly (as a check of what it now holds); returns the reply's JSON. */
+    protected JsonObject call(String pathAndQuery) throws Exception {
+        try (Response r = http.newCall(new Request.Builder().url(base + pathAndQuery).build()).execute()) {
+            return new Gson().fromJson(r.body().string(), JsonObject.class);
+        }
+    }
+
+    /** Signs a user in through the backend's text-message login and keeps it as the app does. */
+    protected UserBean signIn(String phone) throws Exception {
+        call("app_send?phone=" + phone + "&sign=" + Codec.MD5.getMessageDigest((phone + "YOUR_SIGN_SALT").getBytes()));
+        JsonObject data = call("app_login_phone?phone=" + phone + "&code=" + server.lastSmsCode(phone))
+                .getAsJsonObject("data");
+        UserBean user = new Gson().fromJson(data, UserBean.class);
+        UserBeanDB.getInstance().insert(user);
+        App.spUtils.put("session_id", user.getSession_id());
+        return user;
+    }
+
+    /** Idles the main looper until the condition holds (requests answer on background threads). */
+    public static void idleUntil(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /** Opens the screen with the intent its caller builds and lets its first requests answer. */
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        intent.setClass(RuntimeEnvironment.getApplication(), screen);
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return controller.get();
+    }
+
+    /** Lets pending requests answer: idles until the backend has been quiet for a moment. */
+    protected void settle() {
+        long quietSince = System.currentTimeMillis();
+        long seen = server.requestCount();
+        long deadline = quietSince + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (server.requestCount() != seen) {
+                seen = server.requestCount();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince > 300) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next screen the app started, or null. */
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** The text of utilcode's latest toast (it shows a custom view). */
+    protected static String lastToast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = toast.getView().findViewById(android.R.id.message);
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** All the texts a view tree shows, one per line, in layout order. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

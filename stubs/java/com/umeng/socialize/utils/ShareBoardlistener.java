@@ -1,0 +1,13 @@
+package com.umeng.socialize.utils;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+
+/**
+ * Stand-in for UMeng's ShareBoardlistener: a tap on a share-board entry; share_media is null for
+ * a button added with ShareAction.addButton.
+ */
+public interface ShareBoardlistener {
+
+    void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media);
+}

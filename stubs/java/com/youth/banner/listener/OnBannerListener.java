@@ -1,0 +1,9 @@
+package com.youth.banner.listener;
+
+/**
+ * Stand-in for Banner 1.x's OnBannerListener: a tap on the image at position (0-based).
+ */
+public interface OnBannerListener {
+
+    void OnBannerClick(int position);
+}
