@@ -19,9 +19,11 @@ import com.rallatec.wyd.zhongjing.bean.UserBean;
 import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.url.UrlUtils;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 import cn.droidlover.xdroidmvp.kit.Codec;
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
@@ -55,6 +57,21 @@ public abstract class AppTest {
         RxHttp.setOkHttpClient(localClient(server.port()));
         UserBeanDB.getInstance().deleteAll();
         App.spUtils.clear(true);
+        letTapsThrough();
+    }
+
+    /**
+     * ButterKnife ignores a tap until a message it posts after the previous tap has run; a test
+     * that ended right after a tap leaves that message unrun, so taps are let through again here.
+     */
+    private static void letTapsThrough() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

@@ -22,6 +22,7 @@ import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.bean.UserBean;
 import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.presenter.mine.ZiliaoPresenter;
+import com.rallatec.wyd.zhongjing.utils.GlideEngine;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -100,6 +101,7 @@ public class ZiliaoActivity extends XActivity<ZiliaoPresenter> {
                 // CHOOSE_REQUEST.
                 PictureSelector.create(ZiliaoActivity.this)
                         .openGallery(PictureMimeType.ofImage())
+                        .imageEngine(new GlideEngine())// the selector (2.7) opens only with an image loader
                         .compress(true)// 是否压缩 true or false
                         .minimumCompressSize(100)// 小于多大不压缩
                         .maxSelectNum(1)

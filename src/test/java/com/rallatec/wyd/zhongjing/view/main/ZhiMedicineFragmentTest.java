@@ -1,0 +1,77 @@
+package com.rallatec.wyd.zhongjing.view.main;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
+import com.rallatec.wyd.zhongjing.view.main.activity.SearchActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.BarCodeActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.ProductDetailActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.HealthActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.HealthLinianActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.HnayeChanyeActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.IndustryNewsActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ProductActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ProductChengyaoListActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingFYHActivity;
+import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingfengcaiActivity;
+
+import org.junit.Test;
+
+public class ZhiMedicineFragmentTest extends Screens {
+
+    @Test
+    public void buttonsOpenTheirSections() throws Exception {
+        View root = tabAs(null, 2);
+        assertTrue(texts(root).contains("经典成药"));
+        tap(root, R.id.zhi_tv_search);
+        opens(LoginActivity.class);
+        tapItem(root, R.id.fragment_zhi_xrlv_chanpin, 0);
+        opens(LoginActivity.class);
+        signIn("13800000001");
+        opensAll(
+                (Runnable) () -> tap(root, R.id.fragment_iv_scan), BarCodeActivity.class,
+                (Runnable) () -> tap(root, R.id.zhi_tv_search), SearchActivity.class,
+                (Runnable) () -> tap(root, R.id.zhimedicine_tv_more_linian), HealthLinianActivity.class,
+                "type", 3, "type_id", 22,
+                (Runnable) () -> tap(root, R.id.fragment_zhi_iv_yejiedongtai), IndustryNewsActivity.class, "type_id", 10,
+                (Runnable) () -> tap(root, R.id.zhimedicine_tv_more_yejie), IndustryNewsActivity.class, "type_id", 10,
+                (Runnable) () -> tap(root, R.id.fragment_zhi_iv_jiankangpuji), HealthActivity.class, "type_id", 11,
+                (Runnable) () -> tap(root, R.id.fragment_zhi_iv_zhongjingfengcai), ZhongjingfengcaiActivity.class,
+                "type_id", 12,
+                (Runnable) () -> tap(root, R.id.fragment_zhi_iv_zhongjingchanpin), ProductActivity.class, "type_id", 15,
+                (Runnable) () -> tap(root, R.id.zhimedicine_tv_more_product), ProductChengyaoListActivity.class,
+                "type_id", 26);
+    }
+
+    @Test
+    public void itemsAndBannerOpenTheirScreens() throws Exception {
+        View root = tabAs("13800000001", 2);
+        int g1 = R.id.zhimedicine_xrlv_fenlei1;
+        int g2 = R.id.zhimedicine_xrlv_fenlei2;
+        opensAll(
+                (Runnable) () -> tapItem(root, g1, 0), HnayeChanyeActivity.class, "type", 1, "type_id", 20,
+                (Runnable) () -> tapItem(root, g1, 1), HnayeChanyeActivity.class, "type", 2, "type_id", 21,
+                (Runnable) () -> tapItem(root, g1, 2), HealthLinianActivity.class, "type", 3, "type_id", 22,
+                (Runnable) () -> tapItem(root, g1, 3), HealthLinianActivity.class, "type", 4, "type_id", 23,
+                (Runnable) () -> tapItem(root, g2, 0), ZhongjingFYHActivity.class, "type", 1, "type_id", 24,
+                (Runnable) () -> tapItem(root, g2, 1), ZhongjingFYHActivity.class, "type", 2, "type_id", 25,
+                (Runnable) () -> tapItem(root, g2, 2), ProductChengyaoListActivity.class, "type_id", 26,
+                (Runnable) () -> tapItem(root, g2, 3), ProductChengyaoListActivity.class, "type", 2, "type_id", 27,
+                (Runnable) () -> tapItem(root, g2, 4), ProductChengyaoListActivity.class, "type", 3, "type_id", 28,
+                (Runnable) () -> tapItem(root, R.id.fragment_zhi_xrlv_linian_h, 1), HtmlActivity.class,
+                "url", base + "pages/page.html?banner=1",
+                (Runnable) () -> tapItem(root, R.id.fragment_zhi_xrlv_linian_v, 0), ArticleActivity.class, "con_id", 41,
+                (Runnable) () -> tapItem(root, R.id.fragment_zhi_xrlv_dongtai, 1), ArticleActivity.class, "con_id", 42,
+                (Runnable) () -> tapItem(root, R.id.fragment_zhi_xrlv_chanpin_article, 2), ArticleActivity.class,
+                "con_id", 43,
+                (Runnable) () -> tapItem(root, R.id.fragment_zhi_xrlv_chanpin, 0), ProductDetailActivity.class,
+                "rem_id", 408, "title", "安宫牛黄丸",
+                (Runnable) () -> HomeFragmentTest.slide(root, R.id.fragment_zhi_banner, 0), ArticleActivity.class,
+                "con_id", 43);
+    }
+}

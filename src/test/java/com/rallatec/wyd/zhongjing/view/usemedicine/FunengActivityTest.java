@@ -1,0 +1,73 @@
+package com.rallatec.wyd.zhongjing.view.usemedicine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.view.mine.activity.BindGonghaoActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.AliyunPlayerSkinActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
+import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
+import com.rallatec.wyd.zhongjing.view.shimedicine.MedicineTest;
+import com.rallatec.wyd.zhongjing.view.usemedicine.activity.FunengActivity;
+import com.rallatec.wyd.zhongjing.view.usemedicine.activity.Funeng_ystsActivity;
+import com.rallatec.wyd.zhongjing.view.usemedicine.activity.Funeng_zjyxActivity;
+
+import org.junit.Test;
+
+public class FunengActivityTest extends MedicineTest {
+
+    /** As the use tab's 赋能 icon opens it: the SECOND node 13. */
+    private FunengActivity openFuneng(String phone) throws Exception {
+        signIn(phone);
+        return open(FunengActivity.class, new Intent().putExtra("type_id", 13));
+    }
+
+    @Test
+    public void showsTitleVideosAndArticles() throws Exception {
+        FunengActivity screen = openFuneng("13800000002");
+
+        assertEquals("赋能", title(screen));
+        assertEquals(10, size(screen, R.id.funeng_xrlv_h));
+        assertEquals(11, size(screen, R.id.funeng_xrlv_v));
+        assertTrue(texts(row(screen.findViewById(R.id.funeng_xrlv_v), 0)).startsWith("中药材种植的十个要点\n"));
+    }
+
+    @Test
+    public void tapsOpenBannerVideosArticlesAndTraining() throws Exception {
+        FunengActivity screen = openFuneng("13800000002");
+
+        tapBanner(screen, R.id.funeng_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        tap(screen, R.id.funeng_xrlv_h, 0); // catalogue "0"
+        started(VideoArticleActivity.class, "video_id", 201);
+        tap(screen, R.id.funeng_xrlv_h, 1); // catalogue "1"
+        started(AliyunPlayerSkinActivity.class, "video_id", 202);
+        tap(screen, R.id.funeng_xrlv_v, 2);
+        started(ArticleActivity.class, "con_id", 43);
+        click(screen, R.id.funeng_iv_ysts);
+        started(Funeng_ystsActivity.class, "type_id", 34);
+    }
+
+    @Test
+    public void yunxueOpensOnlyWithAJobNumber() throws Exception {
+        FunengActivity screen = openFuneng("13800000002"); // no job number
+
+        click(screen, R.id.funeng_iv_zjyx);
+        nothingStarted();
+        View dialog = popup();
+        assertNotNull(dialog);
+        assertTrue(texts(dialog).contains("仲景云学只对仲景内部员工开放，\n需绑定工号才能进入"));
+        tapText(dialog, "立即绑定");
+        started(BindGonghaoActivity.class);
+
+        signIn("13800000001"); // job number ZJ1001
+        click(screen, R.id.funeng_iv_zjyx);
+        started(Funeng_zjyxActivity.class, "type_id", 35);
+    }
+}
