@@ -41,6 +41,7 @@ public class BackendServer {
     private final Map<String, Function<Map<String, String>, JsonObject>> routes = new HashMap<>();
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicLong requests = new AtomicLong();
+    private final Map<String, AtomicLong> requestsByPath = new ConcurrentHashMap<>();
 
     private BackendServer(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -85,6 +86,12 @@ public class BackendServer {
         return requests.get();
     }
 
+    /** How many requests for this path (e.g. "search") have arrived so far. */
+    public long requestCount(String path) {
+        AtomicLong n = requestsByPath.get(path);
+        return n == null ? 0 : n.get();
+    }
+
     public static void main(String[] args) {
         BackendServer b = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Backend stand-in listening on http://127.0.0.1:" + b.port() + "/");
@@ -94,6 +101,7 @@ public class BackendServer {
         requests.incrementAndGet();
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            requestsByPath.computeIfAbsent(path, k -> new AtomicLong()).incrementAndGet();
             if (path.startsWith("files/") || path.startsWith("pages/")) {
                 InputStream in = BackendServer.class.getClassLoader().getResourceAsStream("backend/" + path);
                 send(ex, in == null ? 404 : 200, type(path), in == null ? new byte[0] : in.readAllBytes());

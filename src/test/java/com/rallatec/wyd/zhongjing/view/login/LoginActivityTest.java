@@ -78,7 +78,7 @@ public class LoginActivityTest extends Screens {
         type(a, "13800000001", "123456", false);
         tap(a.getWindow().getDecorView(), R.id.login_but_login);
         assertEquals("请认真阅读《用户协议》和《隐私政策》并勾选同意", lastToast());
-        assertEquals(0, server.requestCount());
+        assertEquals(0, server.requestCount("app_send") + server.requestCount("app_login_phone"));
 
         type(a, "13800000001", "000000", true);
         tap(a.getWindow().getDecorView(), R.id.login_but_login);

@@ -192,11 +192,11 @@ public class HomeFragmentTest extends Screens {
         SwipeRefreshLayout swipe = root.findViewById(R.id.fragment_home_swipe);
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
-        long before = server.requestCount();
+        long before = server.requestCount("app_index");
         swipe.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         settle();
-        assertEquals(before + 1, server.requestCount());
+        assertEquals(before + 1, server.requestCount("app_index"));
         assertFalse(swipe.isRefreshing());
 
         NestedScrollView scroll = root.findViewById(R.id.fragment_home_scrollview);

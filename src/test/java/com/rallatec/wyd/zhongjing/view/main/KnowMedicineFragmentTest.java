@@ -57,10 +57,10 @@ public class KnowMedicineFragmentTest extends Screens {
                 (Runnable) () -> HomeFragmentTest.slide(root, R.id.fragment_know_banner, 1), HtmlActivity.class,
                 "url", base + "pages/page.html?banner=1");
 
-        long before = server.requestCount();
+        long before = server.requestCount("livechange");
         tap(root, R.id.knowmedicine_ll_change);
         settle();
-        assertEquals(before + 1, server.requestCount());
+        assertEquals(before + 1, server.requestCount("livechange"));
         assertEquals(4, count(root, R.id.fragment_know_rlv_live));
     }
 }

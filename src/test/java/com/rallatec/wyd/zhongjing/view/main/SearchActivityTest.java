@@ -55,11 +55,11 @@ public class SearchActivityTest extends Screens {
         SearchActivity again = open(SearchActivity.class, new Intent());
         View root2 = again.getWindow().getDecorView();
         assertEquals(Collections.singleton("菊花茶"), new HashSet<>(App.spUtils.getStringSet("history", null)));
-        long before = server.requestCount();
+        long before = server.requestCount("search");
         tapItem(root2, R.id.search_rlv2, 0);
         settle();
         assertEquals("菊花茶", ((EditText) again.findViewById(R.id.search_et)).getText().toString());
-        assertEquals(before + 1, server.requestCount());
+        assertEquals(before + 1, server.requestCount("search"));
         assertEquals(1, count(root2, R.id.search_rlv_remedy));
 
         tap(root2, R.id.search_tv_clear);

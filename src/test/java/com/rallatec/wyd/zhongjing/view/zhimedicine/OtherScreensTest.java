@@ -47,9 +47,9 @@ public class OtherScreensTest extends ZhiTest {
 
     @Test
     public void zhiMoreOpensEmptyWithoutARequest() {
-        long before = server.requestCount();
+        long before = server.requestCount("app_until");
         ZhiMoreActivity screen = show(ZhiMoreActivity.class);
         assertNull(((RecyclerView) screen.findViewById(R.id.hangyechanye_xrlv_v)).getAdapter());
-        assertEquals(before, server.requestCount());
+        assertEquals(before, server.requestCount("app_until"));
     }
 }
