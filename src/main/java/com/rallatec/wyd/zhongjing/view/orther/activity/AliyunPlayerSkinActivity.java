@@ -1,21 +1,17 @@
 package com.rallatec.wyd.zhongjing.view.orther.activity;
 
-import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.MediaController;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.recyclerview.CommonAdapter;
 import cn.droidlover.xdroidmvp.recyclerview.ViewHolder;
 import cn.droidlover.xrecyclerview.XRecyclerView;
@@ -28,7 +24,6 @@ import com.rallatec.wyd.zhongjing.presenter.VideoMenuPresenter;
 import com.rallatec.wyd.zhongjing.view.orther.listener.CustomShareListener;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareBoard;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareView;
-import com.umeng.socialize.UMShareAPI;
 
 /**
  * Player screen of a video series (catalogue "1"), opened with the "video_id" extra. The video
@@ -36,7 +31,7 @@ import com.umeng.socialize.UMShareAPI;
  * on a lesson plays it. A paid video shows the exchange bar and plays only once bought.
  * A share is not reported (default shareSuccess): VideoMenuPresenter has only the live share call.
  */
-public class AliyunPlayerSkinActivity extends XActivity<VideoMenuPresenter> implements ShareView {
+public class AliyunPlayerSkinActivity extends PlayerActivity<VideoMenuPresenter> implements ShareView {
 
     @BindView(R.id.skin_tabs)
     TabLayout tabLayout;
@@ -59,13 +54,11 @@ public class AliyunPlayerSkinActivity extends XActivity<VideoMenuPresenter> impl
     @BindView(R.id.skin_clyout)
     ConstraintLayout constraintLayout_bottom;
 
-    private VideoView videoView;
     private int video_id;
     private boolean isshoucang;
     private VodPlayerBean bean;
     /** The address playing, or to play once the video is bought. */
     private String path;
-    private ShareBoard shareBoard;
 
     @Override
     public void initData(Bundle bundle) {
@@ -180,31 +173,6 @@ public class AliyunPlayerSkinActivity extends XActivity<VideoMenuPresenter> impl
     public void ScSuccess() {
         isshoucang = !isshoucang;
         iv_shoucang.setImageResource(isshoucang ? R.drawable.shoucang2 : R.drawable.shoucang);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        videoView.pause();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        shareBoard.close();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        videoView.stopPlayback();
-        UMShareAPI.get(this).release();
     }
 
     @Override

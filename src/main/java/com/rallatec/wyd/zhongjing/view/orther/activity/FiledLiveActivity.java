@@ -1,7 +1,5 @@
 package com.rallatec.wyd.zhongjing.view.orther.activity;
 
-import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -18,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
-
-import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.google.android.material.tabs.TabLayout;
 import com.rallatec.wyd.zhongjing.R;
@@ -30,7 +25,6 @@ import com.rallatec.wyd.zhongjing.view.orther.fragment.WebFragment;
 import com.rallatec.wyd.zhongjing.view.orther.listener.CustomShareListener;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareBoard;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareView;
-import com.umeng.socialize.UMShareAPI;
 
 /**
  * A field live, opened with "live_id" (and "title"): the stream plays in the player area, two
@@ -38,7 +32,7 @@ import com.umeng.socialize.UMShareAPI;
  * screen icon switches the player between its normal height and the whole screen. A share is not
  * reported (default shareSuccess): FiledLivePresenter has no share call.
  */
-public class FiledLiveActivity extends XActivity<FiledLivePresenter> implements ShareView {
+public class FiledLiveActivity extends PlayerActivity<FiledLivePresenter> implements ShareView {
 
     @BindView(R.id.player_live_tabs)
     TabLayout tabLayout;
@@ -57,11 +51,9 @@ public class FiledLiveActivity extends XActivity<FiledLivePresenter> implements 
     @BindView(R.id.filedlive_rl)
     RelativeLayout rl;
 
-    private VideoView videoView;
     private int live_id;
     private String title;
     private int playerHeight;
-    private ShareBoard shareBoard;
 
     @Override
     public void initData(Bundle bundle) {
@@ -124,31 +116,6 @@ public class FiledLiveActivity extends XActivity<FiledLivePresenter> implements 
             }
         });
         tabLayout.setupWithViewPager(viewPager);
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        videoView.pause();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        shareBoard.close();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        videoView.stopPlayback();
-        UMShareAPI.get(this).release();
     }
 
     @Override

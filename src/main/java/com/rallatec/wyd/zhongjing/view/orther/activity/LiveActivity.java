@@ -1,13 +1,10 @@
 package com.rallatec.wyd.zhongjing.view.orther.activity;
 
-import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.MediaController;
-import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -18,8 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.droidlover.xdroidmvp.mvp.XActivity;
-
 import com.google.android.material.tabs.TabLayout;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.bean.LiveDetailBean;
@@ -28,14 +23,13 @@ import com.rallatec.wyd.zhongjing.view.orther.fragment.LiveTalkFragment;
 import com.rallatec.wyd.zhongjing.view.orther.fragment.WebFragment;
 import com.rallatec.wyd.zhongjing.view.orther.listener.CustomShareListener;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareBoard;
-import com.umeng.socialize.UMShareAPI;
 
 /**
  * A live session or its replay, opened with "title", "live_id" and, for a replay, the playback
  * address "url". The stream (or the replay) plays in a VideoView; below it the tabs hold the
  * introduction and the chat. A live with a password asks for it first (showPop).
  */
-public class LiveActivity extends XActivity<LivePresenter> {
+public class LiveActivity extends PlayerActivity<LivePresenter> {
 
     @BindView(R.id.player_live_tabs)
     TabLayout tabLayout;
@@ -44,11 +38,9 @@ public class LiveActivity extends XActivity<LivePresenter> {
     @BindView(R.id.player_live_viewpager)
     ViewPager viewPager;
 
-    private VideoView videoView;
     private int live_id;
     private String title;
     private String url;
-    private ShareBoard shareBoard;
 
     @Override
     public void initData(Bundle bundle) {
@@ -117,31 +109,6 @@ public class LiveActivity extends XActivity<LivePresenter> {
 
     public void shareSuccess() {
         getP().Sharelive(live_id + "");
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        videoView.pause();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        shareBoard.close();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        videoView.stopPlayback();
-        UMShareAPI.get(this).release();
     }
 
     @Override

@@ -1,16 +1,11 @@
 package com.rallatec.wyd.zhongjing.view.orther.activity;
 
-import android.content.Intent;
-import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.MediaController;
 import android.widget.TextView;
-import android.widget.VideoView;
-
-import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.rallatec.wyd.zhongjing.R;
@@ -18,7 +13,6 @@ import com.rallatec.wyd.zhongjing.presenter.VideoAriclePresenter;
 import com.rallatec.wyd.zhongjing.utils.HtmlUtils;
 import com.rallatec.wyd.zhongjing.view.orther.listener.CustomShareListener;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareBoard;
-import com.umeng.socialize.UMShareAPI;
 
 import org.json.JSONObject;
 
@@ -27,9 +21,8 @@ import org.json.JSONObject;
  * plays in a VideoView above its title, date, views and HTML introduction. Favourite, share and
  * the points exchange of a paid video work as on the article screen.
  */
-public class VideoArticleActivity extends XActivity<VideoAriclePresenter> {
+public class VideoArticleActivity extends PlayerActivity<VideoAriclePresenter> {
 
-    private VideoView videoView;
     private ImageView iv_shoucang;
     private TextView tv_jifen;
     private View bottom;
@@ -39,7 +32,6 @@ public class VideoArticleActivity extends XActivity<VideoAriclePresenter> {
     private String title = "";
     private String summary = "";
     private String cover;
-    private ShareBoard shareBoard;
 
     @Override
     public void initData(Bundle bundle) {
@@ -110,31 +102,6 @@ public class VideoArticleActivity extends XActivity<VideoAriclePresenter> {
 
     public void shareSuccess() {
         getP().Sharevideo(video_id + "");
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-        videoView.pause();
-    }
-
-    @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
-    }
-
-    @Override
-    public void onConfigurationChanged(Configuration newConfig) {
-        super.onConfigurationChanged(newConfig);
-        shareBoard.close();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        videoView.stopPlayback();
-        UMShareAPI.get(this).release();
     }
 
     @Override

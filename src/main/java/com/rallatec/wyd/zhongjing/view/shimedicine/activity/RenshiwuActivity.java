@@ -75,9 +75,9 @@ public class RenshiwuActivity extends XActivity<RenshiwuPresenter> {
      * ArticleMoreActivity type 3, the others type 1.
      */
     private void putList() {
-        rlv.setAdapter(new CommonAdapter<ThirdNewBean.DataBean.ContentBean>(this, R.layout.item_list_father, bean.getData().getContent()) {
+        rlv.setAdapter(new CommonAdapter<ThirdNewBean.DataBeanX.ContentBean>(this, R.layout.item_list_father, bean.getData().getContent()) {
             @Override
-            public void convert(ViewHolder holder, final ThirdNewBean.DataBean.ContentBean section) {
+            public void convert(ViewHolder holder, final ThirdNewBean.DataBeanX.ContentBean section) {
                 holder.setText(R.id.item_list_father_tv_tag, section.getMsg());
                 holder.setOnClickListener(R.id.item_list_father_tv_more, new View.OnClickListener() {
                     @Override
