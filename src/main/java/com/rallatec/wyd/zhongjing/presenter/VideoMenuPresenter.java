@@ -113,6 +113,29 @@ public class VideoMenuPresenter extends XPresent<AliyunPlayerSkinActivity> {
     }
 
     /**
+     * Shares the video. Only a non-200 code produces a toast.
+     */
+    public void Sharevideo(String videoId){
+        getV().showLoading();
+        RxHttp.get("videoshare")
+                .add("mid",UserBeanDB.getInstance().getUserBean().getMid())
+                .add("video_id",videoId)
+                .asString()
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(RxLife.as(getV()))
+                .subscribe(s -> {
+                    getV().hideLoading();
+                    JSONObject jsonObject=new JSONObject(s);
+                    if(jsonObject.getInt("code")!=200){
+                        ToastUtils.showShort(jsonObject.getString("msg"));
+                    }
+                }, throwable -> {
+                    getV().hideLoading();
+                    ToastUtils.showShort(throwable.getMessage());
+                });
+    }
+
+    /**
      * Shares a live item by live_id, not video_id. As with video sharing, only a non-200 code
      * produces a toast.
      */

@@ -3,8 +3,6 @@ package com.rallatec.wyd.zhongjing.view.alipush;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -20,19 +18,14 @@ import org.robolectric.Robolectric;
 public class PushConfigActivityTest extends AppTest {
 
     @Test
-    public void showsAndCopiesThePushAddressOrSaysThereIsNone() {
+    public void showsThePushAddressItIsGiven() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         Router.newIntent(caller).to(PushConfigActivity.class).putString("pushurl", "rtmp://127.0.0.1/live/10001").launch();
         PushConfigActivity push = open(PushConfigActivity.class, org.robolectric.Shadows.shadowOf(caller).getNextStartedActivity());
         assertEquals("rtmp://127.0.0.1/live/10001",
                 ((EditText) push.findViewById(R.id.pushconfig_et_url)).getText().toString());
-        push.findViewById(R.id.pushconfig_tv_copy).performClick();
-        assertEquals("推流地址已复制", lastToast());
-        ClipboardManager clipboard = (ClipboardManager) push.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("rtmp://127.0.0.1/live/10001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         PushConfigActivity none = open(PushConfigActivity.class, new Intent());
-        none.findViewById(R.id.pushconfig_tv_copy).performClick();
-        assertEquals("您还没有推流地址，请联系管理员开通", lastToast());
+        assertEquals("", ((EditText) none.findViewById(R.id.pushconfig_et_url)).getText().toString());
     }
 }

@@ -12,6 +12,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.base.App;
@@ -142,6 +143,12 @@ public class LoginActivityTest extends Screens {
         assertTrue(a.isFinishing());
 
         BindPhoneActivity b = open(BindPhoneActivity.class, bind);
+        assertEquals("绑定手机号", ((TextView) b.findViewById(R.id.view_topbar_tv_title)).getText().toString());
+        tap(b.getWindow().getDecorView(), R.id.view_topbar_iv_back);
+        assertTrue(b.isFinishing());
+        b = open(BindPhoneActivity.class, bind);
+        tap(b.getWindow().getDecorView(), R.id.bindphone_tv_code);
+        assertEquals("请输入手机号", lastToast());
         ((EditText) b.findViewById(R.id.bindphone_et_phone)).setText("13800000002");
         tap(b.getWindow().getDecorView(), R.id.bindphone_tv_code);
         settle();

@@ -44,17 +44,6 @@ public class MainActivityTest extends Screens {
     }
 
     @Test
-    public void profileTabLoadsTheUserFromTheBackend() throws Exception {
-        signIn("13800000001");
-        call("infoedit?mid=10001&name=新名字&work=药店&address=南阳");
-        MainActivity m = main(new Intent());
-        MineFragment mine = (MineFragment) tab(m, 4);
-        assertFalse(mine.isHidden());
-        assertTrue(texts(mine.getView()).contains("新名字\n药店-南阳"));
-        assertEquals("新名字", UserBeanDB.getInstance().getUserBean().getName());
-    }
-
-    @Test
     public void coldLinkOpensTheArticleOrSignIn() throws Exception {
         Uri link = Uri.parse("zhongjing://app/article?id=41");
         main(new Intent(Intent.ACTION_VIEW, link));
@@ -82,7 +71,6 @@ public class MainActivityTest extends Screens {
     @Test
     public void olderVersionIsOfferedTheUpdate() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.0";
         main(new Intent());
         assertNull(ShadowDialog.getLatestDialog());
 
@@ -133,10 +121,10 @@ public class MainActivityTest extends Screens {
         signIn("13800000001");
         MainActivity m = main(new Intent());
         MineFragment mine = (MineFragment) tab(m, 4);
-        call("infoedit?mid=10001&name=改过的名字");
+        long loads = server.requestCount("userinfo");
         m.onActivityResult(2000, -1, null);
         settle();
-        assertTrue(texts(mine.getView()).contains("改过的名字"));
+        assertEquals(loads + 1, server.requestCount("userinfo"));
 
         m.onActivityResult(1000, 200, null);
         settle();

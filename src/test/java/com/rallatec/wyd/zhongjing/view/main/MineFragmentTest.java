@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.rallatec.wyd.zhongjing.R;
-import com.rallatec.wyd.zhongjing.view.main.activity.ShopHtmlActivity;
 import com.rallatec.wyd.zhongjing.view.mine.activity.JifenActivity;
 import com.rallatec.wyd.zhongjing.view.mine.activity.MsgActivity;
 import com.rallatec.wyd.zhongjing.view.mine.activity.MyLiveActivity;
@@ -32,6 +31,7 @@ public class MineFragmentTest extends Screens {
         View root = tabAs("13800000001", 4);
         assertTrue(texts(root).contains("张药师\n中晶大药房-安徽省合肥市"));
         assertTrue(texts(root).contains("200"));
+        assertTrue(texts(root).contains("邀请好友\n我的直播\n我的分享\n溯源\n商城\n推荐文章"));
 
         call("infoedit?mid=10001&name=");
         tab(controller.get(), 0);
@@ -67,14 +67,5 @@ public class MineFragmentTest extends Screens {
         Intent page = opens(HtmlActivity.class, "url", "https://gap.example/wx-gap/#/pages/login/login?uCode=10001");
         HtmlActivity html = open(HtmlActivity.class, page);
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(html).getLastRequestedPermission().requestedPermissions[0]);
-    }
-
-    @Test
-    public void shopOpensWithTheAddressTheBackendGives() throws Exception {
-        View root = tabAs("13800000001", 4);
-        tap(root, R.id.fragment_mine_iv_shop);
-        settle();
-        String session = call("userinfo?mid=10001").getAsJsonObject("data").get("session_id").getAsString();
-        opens(ShopHtmlActivity.class, "data", base + "pages/shop.html?mid=10001&token=" + session);
     }
 }

@@ -34,7 +34,7 @@ public class SettingActivityTest extends MineBase {
     public void rowsOpenTheirScreensAndAnswer() throws Exception {
         signIn("13800000001");
         SettingActivity setting = open(SettingActivity.class, new Intent());
-        assertTrue(((TextView) setting.findViewById(R.id.settting_tv_version)).getText().toString().startsWith("当前版本"));
+        assertEquals("当前版本1.0.0", ((TextView) setting.findViewById(R.id.settting_tv_version)).getText().toString());
 
         click(setting, R.id.setting_tv_about);
         started(AboutActivity.class);

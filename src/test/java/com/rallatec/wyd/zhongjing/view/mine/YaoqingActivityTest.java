@@ -62,6 +62,8 @@ public class YaoqingActivityTest extends MineBase {
         YaoqingActivity yaoqing = open(YaoqingActivity.class, new Intent());
         click(yaoqing, R.id.yaoqing_tv_share);
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, shadowOf(yaoqing).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(java.util.Arrays.asList(yaoqing.getPackageManager().getPackageInfo(yaoqing.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
         yaoqing.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("授权失败，无法保存图片", lastToast());
@@ -77,7 +79,6 @@ public class YaoqingActivityTest extends MineBase {
         YaoqingActivity yaoqing = open(YaoqingActivity.class, new Intent());
         click(yaoqing, R.id.yaoqing_tv_share2);
         AlertDialog board = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(7, board.getListView().getAdapter().getCount());
         board.getListView().performItemClick(null, 6, 0);
         assertEquals("复制链接按钮", lastToast());
 

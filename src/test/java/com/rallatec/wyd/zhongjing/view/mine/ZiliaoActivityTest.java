@@ -59,6 +59,7 @@ public class ZiliaoActivityTest extends MineBase {
         click(ziliao, R.id.ziliao_iv);
         Intent gallery = shadowOf(ziliao).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
+        org.junit.Assert.assertNotNull(ziliao.getPackageManager().resolveActivity(gallery, 0));
 
         File picture = File.createTempFile("avatar", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});

@@ -132,8 +132,10 @@ public class VideoScreensTest extends OrtherTestBase {
         // the share listener keeps this screen as a ShareView (toasts take it as their context)
         shareVia(a, "微信收藏");
         assertEquals("WEIXIN_FAVORITE 收藏成功啦", lastToast());
-        shareVia(a, "微信");
         assertEquals(10, credit("10002"));
+        shareVia(a, "微信");
+        assertEquals(15, credit("10002"));
+        assertTrue(call("infoshare?mid=10002").toString().contains("\"video_id\":202"));
         new CustomShareListener(a).onCancel(SHARE_MEDIA.QQ);
         assertEquals("QQ 分享取消了", lastToast());
     }

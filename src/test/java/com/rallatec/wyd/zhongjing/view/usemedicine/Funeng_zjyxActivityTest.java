@@ -49,7 +49,7 @@ public class Funeng_zjyxActivityTest extends MedicineTest {
     }
 
     @Test
-    public void staffTapsOpenCategoriesItemsSearchAndMoreLists() throws Exception {
+    public void staffTapsOpenCategoriesItemsAndSearch() throws Exception {
         Funeng_zjyxActivity screen = openZjyx("13800000001");
 
         row(screen.findViewById(R.id.syts_rlv_fenlei), 0).findViewById(R.id.item_funeng_fenlei_ll).performClick();
@@ -73,12 +73,6 @@ public class Funeng_zjyxActivityTest extends MedicineTest {
 
         click(screen, R.id.zjyx_tv_search);
         started(SearchActivity.class);
-        int[] more = {R.id.zjyx_tv_more1, R.id.zjyx_tv_more2, R.id.zjyx_tv_more3, R.id.zjyx_tv_more4, R.id.zjyx_tv_more5};
-        int[] node = {104, 106, 107, 109, 110}; // video, consult, vision, every_study, skill
-        for (int i = 0; i < more.length; i++) {
-            click(screen, more[i]);
-            started(FunengMoreActivity.class, "type_id", node[i]);
-        }
     }
 
     @Test

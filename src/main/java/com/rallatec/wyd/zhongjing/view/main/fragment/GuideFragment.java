@@ -8,7 +8,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.Glide;
+import cn.droidlover.xdroidmvp.kit.bitmap.GlideUtils;
+import cn.droidlover.xdroidmvp.router.Router;
+
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.view.main.activity.MainActivity;
 
@@ -36,11 +38,11 @@ public class GuideFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_guide, container, false);
         Bundle args = getArguments();
         ImageView iv = view.findViewById(R.id.guide_iv);
-        Glide.with(this).load(args.getString(KEY_URL)).centerCrop().into(iv);
+        GlideUtils.show(getActivity(), iv, args.getString(KEY_URL));
         View enter = view.findViewById(R.id.guide_tv_enter);
         enter.setVisibility(args.getBoolean(KEY_LAST) ? View.VISIBLE : View.GONE);
         enter.setOnClickListener(v -> {
-            startActivity(new android.content.Intent(getActivity(), MainActivity.class));
+            Router.newIntent(getActivity()).to(MainActivity.class).launch();
             getActivity().finish();
         });
         return view;

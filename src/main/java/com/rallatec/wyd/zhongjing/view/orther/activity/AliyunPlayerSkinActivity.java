@@ -29,7 +29,6 @@ import com.rallatec.wyd.zhongjing.view.orther.listener.ShareView;
  * Player screen of a video series (catalogue "1"), opened with the "video_id" extra. The video
  * plays in a VideoView; the tabs switch between the introduction and the lesson list, and a tap
  * on a lesson plays it. A paid video shows the exchange bar and plays only once bought.
- * A share is not reported (default shareSuccess): VideoMenuPresenter has only the live share call.
  */
 public class AliyunPlayerSkinActivity extends PlayerActivity<VideoMenuPresenter> implements ShareView {
 
@@ -173,6 +172,10 @@ public class AliyunPlayerSkinActivity extends PlayerActivity<VideoMenuPresenter>
     public void ScSuccess() {
         isshoucang = !isshoucang;
         iv_shoucang.setImageResource(isshoucang ? R.drawable.shoucang2 : R.drawable.shoucang);
+    }
+
+    public void shareSuccess() {
+        getP().Sharevideo(video_id + "");
     }
 
     @Override
