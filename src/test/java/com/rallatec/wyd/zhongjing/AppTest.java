@@ -1,5 +1,7 @@
 package com.rallatec.wyd.zhongjing;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -172,6 +178,93 @@ public abstract class AppTest {
             }
         }
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Checks the next started screen and its extras, given as key, value pairs. */
+    protected Intent started(Class<?> screen, Object... extras) {
+        Intent next = nextStarted();
+        assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        for (int i = 0; i < extras.length; i += 2) {
+            assertEquals(screen.getSimpleName() + " " + extras[i], extras[i + 1],
+                    next.getExtras() == null ? null : next.getExtras().get((String) extras[i]));
+        }
+        return next;
+    }
+
+    /** The content of the popup on screen, or null when none shows. */
+    protected static View popup() {
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop != null && pop.isShowing() ? pop.getContentView() : null;
+    }
+
+    /** The row at an adapter position of a list, laid out (scrolled to, tall) when it is not yet. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            list.scrollToPosition(position);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 20000);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("no row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Taps item pos of the list listId under root as the user would. */
+    protected static void tapItem(View root, int listId, int pos) {
+        row(root.findViewById(listId), pos).performClick();
+    }
+
+    /** Taps the banner image at the position (the banner's pager shows one image per item). */
+    protected static void tapBanner(View root, int bannerId, int position) {
+        ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(bannerId)).getChildAt(0);
+        pager.setCurrentItem(position, false);
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        pager.layout(0, 0, 1080, 400);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                pager.getChildAt(i).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no banner page " + position);
+    }
+
+    /** The first visible view under root showing exactly text, or null. */
+    public static View byText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this id (and lets the frame pass, as ButterKnife takes one tap a frame). */
+    protected static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the screen's text view with this id. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** All the texts a view tree shows, one per line, in layout order. */

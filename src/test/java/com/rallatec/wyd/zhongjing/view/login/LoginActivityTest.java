@@ -139,7 +139,7 @@ public class LoginActivityTest extends Screens {
         shadowOf(a.getPackageManager()).installPackage(wechat);
         tap(a.getWindow().getDecorView(), R.id.login_wechat);
         settle();
-        Intent bind = opens(BindPhoneActivity.class, "up_id", "");
+        Intent bind = started(BindPhoneActivity.class, "up_id", "");
         assertTrue(a.isFinishing());
 
         BindPhoneActivity b = open(BindPhoneActivity.class, bind);
@@ -156,7 +156,7 @@ public class LoginActivityTest extends Screens {
         tap(b.getWindow().getDecorView(), R.id.bind_tv_ok);
         settle();
         assertEquals("10002", UserBeanDB.getInstance().getUserBean().getMid());
-        main(opens(MainActivity.class));
+        main(started(MainActivity.class));
         assertEquals("10002", UserBeanDB.getInstance().getUserBean().getMid());
         assertNull(nextStarted());
 

@@ -20,7 +20,7 @@ public class GuidePageActivityTest extends Screens {
 
     private GuidePageActivity guide() {
         open(WelcomeActivity.class, new Intent());
-        return open(GuidePageActivity.class, opens(GuidePageActivity.class));
+        return open(GuidePageActivity.class, started(GuidePageActivity.class));
     }
 
     private static View page(GuidePageActivity g, int i) {
@@ -42,7 +42,7 @@ public class GuidePageActivityTest extends Screens {
         View enter = page(g, 2).findViewById(R.id.guide_tv_enter);
         assertEquals(View.VISIBLE, enter.getVisibility());
         enter.performClick();
-        opens(MainActivity.class);
+        started(MainActivity.class);
         assertTrue(g.isFinishing());
     }
 
@@ -50,7 +50,7 @@ public class GuidePageActivityTest extends Screens {
     public void skipGoesToMain() {
         GuidePageActivity g = guide();
         tap(g.getWindow().getDecorView(), R.id.guide_tv_cancel);
-        opens(MainActivity.class);
+        started(MainActivity.class);
         assertTrue(g.isFinishing());
     }
 }

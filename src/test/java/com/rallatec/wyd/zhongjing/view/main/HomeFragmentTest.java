@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,30 +37,9 @@ import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.SuyuanActivity;
 import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingFYHActivity;
 import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingfengcaiActivity;
 
-import androidx.viewpager.widget.ViewPager;
-
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 public class HomeFragmentTest extends Screens {
-
-    /** Taps slide i of a banner. */
-    static void slide(View root, int bannerId, int i) {
-        ViewPager pager = (ViewPager) ((ViewGroup) root.findViewById(bannerId)).getChildAt(0);
-        pager.setCurrentItem(i, false);
-        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        pager.layout(0, 0, 1080, 400);
-        for (int c = 0; c < pager.getChildCount(); c++) {
-            if (pager.getChildAt(c).getLeft() == pager.getScrollX()) {
-                pager.getChildAt(c).performClick();
-            }
-        }
-    }
-
-    static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
 
     @Test
     public void showsTheIndexAndAsksGuestsToSignIn() throws Exception {
@@ -80,9 +57,9 @@ public class HomeFragmentTest extends Screens {
             assertEquals(sizes[i], count(root, lists[i]));
         }
         tap(root, R.id.home_tv_search);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         tapItem(root, R.id.fragment_home_rlv_fyh, 0);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
     }
 
     @Test
@@ -108,18 +85,15 @@ public class HomeFragmentTest extends Screens {
     public void cloudStudyNeedsAJobNumber() throws Exception {
         View root = tabAs("13800000002", 0);
         tap(root, R.id.fragment_home_tv_more_zjyx);
-        PopupWindow pop = popup();
-        assertTrue(texts(pop.getContentView()).contains("康源云学只对康源内部员工开放，\n需绑定工号才能进入"));
+        assertTrue(texts(popup()).contains("康源云学只对康源内部员工开放，\n需绑定工号才能进入"));
         assertNull(nextStarted());
-        pop.dismiss();
+        byText(popup(), "取消").performClick();
+        assertNull(popup());
         tapItem(root, R.id.fragment_home_rlv_yx, 0);
-        pop = popup();
-        assertTrue(pop.isShowing());
         assertNull(nextStarted());
-        ViewGroup buttons = (ViewGroup) ((ViewGroup) ((ViewGroup) pop.getContentView()).getChildAt(0)).getChildAt(1);
-        buttons.getChildAt(1).performClick();
-        opens(BindGonghaoActivity.class);
-        assertFalse(pop.isShowing());
+        byText(popup(), "立即绑定").performClick();
+        started(BindGonghaoActivity.class);
+        assertNull(popup());
     }
 
     @Test
@@ -141,14 +115,14 @@ public class HomeFragmentTest extends Screens {
                 (Runnable) () -> tapItem(root, row2, 5), ScanActivity.class, "type", 3, "title", "药铺",
                 (Runnable) () -> ((ViewGroup) root.findViewById(R.id.vertical_text)).getChildAt(0).performClick(),
                 ArticleActivity.class, "con_id", 41,
-                (Runnable) () -> slide(root, R.id.fragment_home_banner, 1), ArticleActivity.class, "con_id", 49,
-                (Runnable) () -> slide(root, R.id.fragment_home_banner, 2), HtmlActivity.class,
+                (Runnable) () -> tapBanner(root, R.id.fragment_home_banner, 1), ArticleActivity.class, "con_id", 49,
+                (Runnable) () -> tapBanner(root, R.id.fragment_home_banner, 2), HtmlActivity.class,
                 "url", base + "pages/page.html?banner=0",
-                (Runnable) () -> slide(root, R.id.fragment_home_banner2, 1), HtmlActivity.class,
+                (Runnable) () -> tapBanner(root, R.id.fragment_home_banner2, 1), HtmlActivity.class,
                 "url", base + "pages/page.html?banner=1",
-                (Runnable) () -> slide(root, R.id.fragment_home_banner3, 0), HtmlActivity.class,
+                (Runnable) () -> tapBanner(root, R.id.fragment_home_banner3, 0), HtmlActivity.class,
                 "url", base + "pages/page.html?banner=0");
-        slide(root, R.id.fragment_home_banner, 0);
+        tapBanner(root, R.id.fragment_home_banner, 0);
         assertNull(nextStarted());
     }
 

@@ -24,9 +24,9 @@ public class KnowMedicineFragmentTest extends Screens {
     public void buttonsOpenTheirSections() throws Exception {
         View root = tabAs(null, 1);
         tap(root, R.id.fragment_know_yaotian);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         tapItem(root, R.id.fragment_know_rlv_zystrz, 0);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         signIn("13800000001");
         opensAll(
                 (Runnable) () -> tap(root, R.id.fragment_know_yaotian), MedicineFieldActivity.class, "type", 1, "type_id", 1,
@@ -53,8 +53,8 @@ public class KnowMedicineFragmentTest extends Screens {
                 (Runnable) () -> tapItem(root, R.id.fragment_know_rlv_live, 0), HtmlActivity.class,
                 "url", ZhongYangActivity.live_url + "jz&live_id=308",
                 (Runnable) () -> tapItem(root, R.id.fragment_know_rlv_zystrz, 1), ArticleActivity.class, "con_id", 42,
-                (Runnable) () -> HomeFragmentTest.slide(root, R.id.fragment_know_banner, 0), ArticleActivity.class, "con_id", 42,
-                (Runnable) () -> HomeFragmentTest.slide(root, R.id.fragment_know_banner, 1), HtmlActivity.class,
+                (Runnable) () -> tapBanner(root, R.id.fragment_know_banner, 0), ArticleActivity.class, "con_id", 42,
+                (Runnable) () -> tapBanner(root, R.id.fragment_know_banner, 1), HtmlActivity.class,
                 "url", base + "pages/page.html?banner=1");
 
         long before = server.requestCount("livechange");

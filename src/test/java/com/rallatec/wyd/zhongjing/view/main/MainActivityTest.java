@@ -39,7 +39,7 @@ public class MainActivityTest extends Screens {
         assertTrue(fragment(m, 0).isHidden());
 
         tab(m, 4);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         assertTrue(fragment(m, 4).isHidden());
     }
 
@@ -47,11 +47,11 @@ public class MainActivityTest extends Screens {
     public void coldLinkOpensTheArticleOrSignIn() throws Exception {
         Uri link = Uri.parse("zhongjing://app/article?id=41");
         main(new Intent(Intent.ACTION_VIEW, link));
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
 
         signIn("13800000001");
         MainActivity m = main(new Intent(Intent.ACTION_VIEW, link));
-        opens(ArticleActivity.class, "con_id", 41);
+        started(ArticleActivity.class, "con_id", 41);
         assertFalse(tab(m, 1).isHidden());
     }
 
@@ -59,13 +59,13 @@ public class MainActivityTest extends Screens {
     public void warmLinksOpenArticleOrVideo() throws Exception {
         main(new Intent());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("article?id=42")));
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
 
         signIn("13800000001");
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("article?id=42")));
-        opens(ArticleActivity.class, "con_id", 42);
+        started(ArticleActivity.class, "con_id", 42);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("video?id=201")));
-        opens(VideoArticleActivity.class, "video_id", 201);
+        started(VideoArticleActivity.class, "video_id", 201);
     }
 
     @Test
@@ -100,7 +100,7 @@ public class MainActivityTest extends Screens {
         main(new Intent());
         assertEquals("该账号已在其他设备登录，请重新登录", lastToast());
         assertNull(UserBeanDB.getInstance().getUserBean());
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
     }
 
     @Test
@@ -128,7 +128,7 @@ public class MainActivityTest extends Screens {
 
         m.onActivityResult(1000, 200, null);
         settle();
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         assertFalse(fragment(m, 0).isHidden());
         assertTrue(mine.isHidden());
     }

@@ -64,7 +64,7 @@ public class MineFragmentTest extends Screens {
     public void traceabilityPageAsksForLocation() throws Exception {
         View root = tabAs("13800000001", 4);
         tap(root, R.id.fragment_mine_tv_suyuan);
-        Intent page = opens(HtmlActivity.class, "url", "https://gap.example/wx-gap/#/pages/login/login?uCode=10001");
+        Intent page = started(HtmlActivity.class, "url", "https://gap.example/wx-gap/#/pages/login/login?uCode=10001");
         HtmlActivity html = open(HtmlActivity.class, page);
         assertEquals(Manifest.permission.ACCESS_COARSE_LOCATION, shadowOf(html).getLastRequestedPermission().requestedPermissions[0]);
     }

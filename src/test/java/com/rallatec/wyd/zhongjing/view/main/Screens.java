@@ -1,7 +1,5 @@
 package com.rallatec.wyd.zhongjing.view.main;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -26,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Helpers of the start/main/login tests: MainActivity with its controller, its bottom tabs, taps
- * on list items, and the check of the next started screen.
+ * Helpers of the start/main/login tests: MainActivity with its controller and its bottom tabs.
  */
 public abstract class Screens extends AppTest {
 
@@ -76,34 +73,10 @@ public abstract class Screens extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps item pos of a list as the user would. */
-    protected static void tapItem(View root, int listId, int pos) {
-        RecyclerView list = root.findViewById(listId);
-        list.scrollToPosition(pos);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(pos);
-        assertNotNull("no item " + pos, holder);
-        holder.itemView.performClick();
-    }
-
     /** Number of items the list holds. */
     protected static int count(View root, int listId) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
-    }
-
-    /** Checks the next started screen and its extras, given as key, value pairs. */
-    protected Intent opens(Class<?> screen, Object... extras) {
-        Intent next = nextStarted();
-        assertNotNull("nothing started, expected " + screen.getSimpleName(), next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        for (int i = 0; i < extras.length; i += 2) {
-            assertEquals(screen.getSimpleName() + " " + extras[i], extras[i + 1],
-                    next.getExtras() == null ? null : next.getExtras().get((String) extras[i]));
-        }
-        return next;
     }
 
     /** Checks that each tap (a Runnable) opens the screen with the extras after it, in turn. */
@@ -118,7 +91,7 @@ public abstract class Screens extends AppTest {
             }
             Object[] extras = new Object[j - i - 2];
             System.arraycopy(steps, i + 2, extras, 0, extras.length);
-            opens(screen, extras);
+            started(screen, extras);
             i = j;
         }
     }

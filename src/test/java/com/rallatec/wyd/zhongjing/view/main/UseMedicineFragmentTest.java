@@ -30,7 +30,7 @@ public class UseMedicineFragmentTest extends Screens {
         View root = tabAs(null, 3);
         assertTrue(texts(root).contains("中晶药学"));
         tap(root, R.id.use_tv_search);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         signIn("13800000001");
         opensAll(
                 (Runnable) () -> tap(root, R.id.fragment_iv_scan), BarCodeActivity.class,
@@ -67,7 +67,7 @@ public class UseMedicineFragmentTest extends Screens {
                 (Runnable) () -> tapItem(root, R.id.fragment_use_rlv_live_v, 0), ArticleActivity.class,
                 "con_id", 41, "from", 1,
                 (Runnable) () -> tapItem(root, R.id.fragment_use_rlv_yx, 1), VideoArticleActivity.class, "video_id", 202,
-                (Runnable) () -> HomeFragmentTest.slide(root, R.id.fragment_use_banner, 1), ArticleActivity.class,
+                (Runnable) () -> tapBanner(root, R.id.fragment_use_banner, 1), ArticleActivity.class,
                 "con_id", 44);
 
         tap(root, R.id.usemedicine_ll_change);
@@ -79,10 +79,10 @@ public class UseMedicineFragmentTest extends Screens {
     public void cloudStudyNeedsAJobNumber() throws Exception {
         View root = tabAs("13800000002", 3);
         tap(root, R.id.fragment_zhongjingyunxue);
-        assertTrue(texts(HomeFragmentTest.popup().getContentView()).contains("仲景云学只对仲景内部员工开放"));
-        HomeFragmentTest.popup().dismiss();
+        assertTrue(texts(popup()).contains("仲景云学只对仲景内部员工开放"));
+        byText(popup(), "取消").performClick();
         tapItem(root, R.id.fragment_use_xrlv_fenlei, 1);
-        assertTrue(HomeFragmentTest.popup().isShowing());
+        assertTrue(popup() != null);
         assertNull(nextStarted());
     }
 }

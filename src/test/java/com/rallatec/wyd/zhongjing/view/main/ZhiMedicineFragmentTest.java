@@ -29,9 +29,9 @@ public class ZhiMedicineFragmentTest extends Screens {
         View root = tabAs(null, 2);
         assertTrue(texts(root).contains("经典成药"));
         tap(root, R.id.zhi_tv_search);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         tapItem(root, R.id.fragment_zhi_xrlv_chanpin, 0);
-        opens(LoginActivity.class);
+        started(LoginActivity.class);
         signIn("13800000001");
         opensAll(
                 (Runnable) () -> tap(root, R.id.fragment_iv_scan), BarCodeActivity.class,
@@ -71,7 +71,7 @@ public class ZhiMedicineFragmentTest extends Screens {
                 "con_id", 43,
                 (Runnable) () -> tapItem(root, R.id.fragment_zhi_xrlv_chanpin, 0), ProductDetailActivity.class,
                 "rem_id", 408, "title", "安宫牛黄丸",
-                (Runnable) () -> HomeFragmentTest.slide(root, R.id.fragment_zhi_banner, 0), ArticleActivity.class,
+                (Runnable) () -> tapBanner(root, R.id.fragment_zhi_banner, 0), ArticleActivity.class,
                 "con_id", 43);
     }
 }

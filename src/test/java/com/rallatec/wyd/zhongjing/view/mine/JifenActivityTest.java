@@ -26,10 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** 我的积分 (from MineFragment) and its 积分明细 / 兑换记录 / 积分充值 / 积分攻略 screens. */
 public class JifenActivityTest extends MineBase {
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsTheCreditsAndOpensEachPart() throws Exception {
         signIn("13800000001");
@@ -71,8 +67,8 @@ public class JifenActivityTest extends MineBase {
         layout(mx);
         assertEquals("兑换视频\n药师特训系列课\n-10\n分享奖励\n分享：道地药材与产区\n+10\n注册奖励\n注册奖励\n+200\n",
                 texts(mx.findViewById(R.id.jifenmingxi_rlv)));
-        TextView spent = (TextView) withText(mx.getWindow().getDecorView(), "-10");
-        TextView gained = (TextView) withText(mx.getWindow().getDecorView(), "+10");
+        TextView spent = (TextView) byText(mx.getWindow().getDecorView(), "-10");
+        TextView gained = (TextView) byText(mx.getWindow().getDecorView(), "+10");
         assertEquals(mx.getColor(R.color.alivc_green), spent.getCurrentTextColor());
         assertEquals(mx.getColor(R.color.main_red), gained.getCurrentTextColor());
     }

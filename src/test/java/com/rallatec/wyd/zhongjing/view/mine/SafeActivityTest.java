@@ -22,10 +22,6 @@ import org.junit.Test;
 /** 账户安全 and the screens it opens: 绑定工号 and 更换手机号. */
 public class SafeActivityTest extends MineBase {
 
-    private static String text(SafeActivity safe, int id) {
-        return ((TextView) safe.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsBoundAccountsAndBindsQq() throws Exception {
         signIn("13800000001");
@@ -65,7 +61,7 @@ public class SafeActivityTest extends MineBase {
         assertTrue(texts(popup()).contains("您绑定的工号可以进入仲景学员"));
         assertEquals("ZJ1002", UserBeanDB.getInstance().getUserBean().getJop_num());
         assertEquals(1, call("account_security?mid=10002").getAsJsonObject("data").get("jop_num").getAsInt());
-        tap(withText(popup(), "立即前往"));
+        tap(byText(popup(), "立即前往"));
         assertEquals(35, started(Funeng_zjyxActivity.class).getIntExtra("type_id", 0));
     }
 

@@ -30,7 +30,7 @@ public class ZujiActivityTest extends MineBase {
 
     /** The row showing title (its nearest ancestor holding a delete button). */
     private static View row(android.app.Activity screen, String title) {
-        View view = withText(screen.getWindow().getDecorView(), title);
+        View view = byText(screen.getWindow().getDecorView(), title);
         while (view.findViewById(R.id.item_zuji_iv_delete) == null) {
             view = (View) view.getParent();
         }

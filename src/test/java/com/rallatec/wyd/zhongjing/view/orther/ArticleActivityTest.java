@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
@@ -22,10 +21,6 @@ public class ArticleActivityTest extends OrtherTestBase {
 
     private ArticleActivity article(int conId) {
         return open(ArticleActivity.class, new Intent().putExtra("con_id", conId));
-    }
-
-    private static String text(ArticleActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.rallatec.wyd.zhongjing.view.orther;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -25,7 +25,7 @@ public class ShopHtmlActivityTest extends Screens {
         tap(mine, R.id.fragment_mine_iv_shop);
         settle();
         String session = call("userinfo?mid=10001").getAsJsonObject("data").get("session_id").getAsString();
-        Intent intent = opens(ShopHtmlActivity.class, "data", base + "pages/shop.html?mid=10001&token=" + session);
+        Intent intent = started(ShopHtmlActivity.class, "data", base + "pages/shop.html?mid=10001&token=" + session);
         ShopHtmlActivity shop = open(ShopHtmlActivity.class, intent);
         WebView web = (WebView) ((ViewGroup) shop.findViewById(R.id.shophtml_ll)).getChildAt(0);
         assertEquals(intent.getStringExtra("data"), shadowOf(web).getLastLoadedUrl());

@@ -32,10 +32,6 @@ import org.robolectric.shadows.ShadowVideoView;
 /** VideoArticleActivity (catalogue "0") and the series player AliyunPlayerSkinActivity (catalogue "1"). */
 public class VideoScreensTest extends OrtherTestBase {
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     private static ShadowVideoView player(Activity a, int id) {
         return shadowOf((VideoView) a.findViewById(id));
     }

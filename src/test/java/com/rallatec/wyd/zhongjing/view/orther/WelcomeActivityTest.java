@@ -18,7 +18,7 @@ public class WelcomeActivityTest extends Screens {
     @Test
     public void launchShowsTheGuideOfTheBackend() throws Exception {
         WelcomeActivity w = open(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Intent guide = opens(GuidePageActivity.class);
+        Intent guide = started(GuidePageActivity.class);
         JSONArray pages = new JSONArray(guide.getStringExtra("json"));
         assertEquals(3, pages.length());
         assertEquals(base + "files/guide1.png", pages.getJSONObject(0).getString("ad_page"));
@@ -30,6 +30,6 @@ public class WelcomeActivityTest extends Screens {
         server.stop();
         WelcomeActivity w = open(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         idleUntil(w::isFinishing);
-        opens(MainActivity.class);
+        started(MainActivity.class);
     }
 }

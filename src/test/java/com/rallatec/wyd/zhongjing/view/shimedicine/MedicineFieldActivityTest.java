@@ -37,13 +37,13 @@ public class MedicineFieldActivityTest extends MedicineTest {
     public void tapsOpenBannerLivesArticlesAndTheTwoCategories() throws Exception {
         MedicineFieldActivity screen = openField();
 
-        tapBanner(screen, R.id.medicinefield_banner, 1);
+        tapBanner(screen.getWindow().getDecorView(), R.id.medicinefield_banner, 1);
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=1");
-        tap(screen, R.id.medicinefield_rlv_live1, 2); // live 301, source zy
+        row(screen.findViewById(R.id.medicinefield_rlv_live1), 2).performClick(); // live 301, source zy
         started(HtmlActivity.class, "url", ZhongYangActivity.live_url + "zy&live_id=301");
-        tap(screen, R.id.medicinefield_rlv_live2, 0);
+        row(screen.findViewById(R.id.medicinefield_rlv_live2), 0).performClick();
         started(ArticleActivity.class, "con_id", 41);
-        tap(screen, R.id.medicinefield_rlv_live3, 3);
+        row(screen.findViewById(R.id.medicinefield_rlv_live3), 3).performClick();
         started(ArticleActivity.class, "con_id", 50);
 
         click(screen, R.id.medicinefield_iv_zhongyang);

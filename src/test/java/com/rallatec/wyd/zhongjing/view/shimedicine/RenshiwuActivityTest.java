@@ -38,7 +38,7 @@ public class RenshiwuActivityTest extends MedicineTest {
         started(ArticleMoreActivity.class, "type_id", 75, "type", 1);
         last.findViewById(R.id.item_list_father_tv_more).performClick();
         started(ArticleMoreActivity.class, "type_id", 72, "type", 3);
-        tapBanner(screen, R.id.renshiwu_banner, 0);
+        tapBanner(screen.getWindow().getDecorView(), R.id.renshiwu_banner, 0);
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
     }
 }

@@ -40,9 +40,9 @@ public class YaohunActivityTest extends MedicineTest {
     public void tapsOpenBannersTilesVideosArticlesAndMoreLists() throws Exception {
         YaohunActivity screen = openYaohun();
 
-        tapBanner(screen, R.id.yaohun_iv_banner, 0);
+        tapBanner(screen.getWindow().getDecorView(), R.id.yaohun_iv_banner, 0);
         nothingStarted(); // its url "42" is no web address
-        tapBanner(screen, R.id.yaohun_iv_banner, 1);
+        tapBanner(screen.getWindow().getDecorView(), R.id.yaohun_iv_banner, 1);
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=5");
 
         click(screen, R.id.yaohun_iv_renshiwu);
@@ -50,13 +50,13 @@ public class YaohunActivityTest extends MedicineTest {
         click(screen, R.id.yaohun_iv_jingqishen);
         started(RenshiwuActivity.class, "type", 2, "type_id", 45);
 
-        tap(screen, R.id.yaohun_xrlv_h, 1);
+        row(screen.findViewById(R.id.yaohun_xrlv_h), 1).performClick();
         started(HtmlActivity.class, "url", "http://h5.example/wanxi/index-live.html?code=rsw&video_id=203");
-        tap(screen, R.id.yaohun_xrlv_v, 1);
+        row(screen.findViewById(R.id.yaohun_xrlv_v), 1).performClick();
         started(ArticleActivity.class, "con_id", 42);
-        tap(screen, R.id.yaohun_xrlv_v2, 1);
+        row(screen.findViewById(R.id.yaohun_xrlv_v2), 1).performClick();
         started(VideoArticleActivity.class, "video_id", 203);
-        tap(screen, R.id.yaohun_xrlv_v3, 1);
+        row(screen.findViewById(R.id.yaohun_xrlv_v3), 1).performClick();
         started(ArticleActivity.class, "con_id", 43);
 
         click(screen, R.id.yaohun_tv_more1);

@@ -55,11 +55,11 @@ public class ZhongYangActivityTest extends MedicineTest {
         assertTrue(kept);
         started(HtmlActivity.class, "url", "http://gap.herbs.example/wanxi/base.html?id=7");
 
-        tap(screen, R.id.zhongyang_rlv_live_h, 0);
+        row(screen.findViewById(R.id.zhongyang_rlv_live_h), 0).performClick();
         started(HtmlActivity.class, "url", ZhongYangActivity.live_url + "zy&live_id=306");
-        tap(screen, R.id.zhongyang_rlv_zystrz, 1);
+        row(screen.findViewById(R.id.zhongyang_rlv_zystrz), 1).performClick();
         started(ArticleActivity.class, "con_id", 42);
-        tap(screen, R.id.zhongyang_rlv_zystrz_tuijian, 1);
+        row(screen.findViewById(R.id.zhongyang_rlv_zystrz_tuijian), 1).performClick();
         started(ArticleActivity.class, "con_id", 43);
 
         click(screen, R.id.item_list_father_tv_more1);

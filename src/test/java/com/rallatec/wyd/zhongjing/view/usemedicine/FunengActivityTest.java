@@ -42,13 +42,13 @@ public class FunengActivityTest extends MedicineTest {
     public void tapsOpenBannerVideosArticlesAndTraining() throws Exception {
         FunengActivity screen = openFuneng("13800000002");
 
-        tapBanner(screen, R.id.funeng_iv_banner, 0);
+        tapBanner(screen.getWindow().getDecorView(), R.id.funeng_iv_banner, 0);
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(screen, R.id.funeng_xrlv_h, 0); // catalogue "0"
+        row(screen.findViewById(R.id.funeng_xrlv_h), 0).performClick(); // catalogue "0"
         started(VideoArticleActivity.class, "video_id", 201);
-        tap(screen, R.id.funeng_xrlv_h, 1); // catalogue "1"
+        row(screen.findViewById(R.id.funeng_xrlv_h), 1).performClick(); // catalogue "1"
         started(AliyunPlayerSkinActivity.class, "video_id", 202);
-        tap(screen, R.id.funeng_xrlv_v, 2);
+        row(screen.findViewById(R.id.funeng_xrlv_v), 2).performClick();
         started(ArticleActivity.class, "con_id", 43);
         click(screen, R.id.funeng_iv_ysts);
         started(Funeng_ystsActivity.class, "type_id", 34);
@@ -63,7 +63,7 @@ public class FunengActivityTest extends MedicineTest {
         View dialog = popup();
         assertNotNull(dialog);
         assertTrue(texts(dialog).contains("仲景云学只对仲景内部员工开放，\n需绑定工号才能进入"));
-        tapText(dialog, "立即绑定");
+        byText(dialog, "立即绑定").performClick();
         started(BindGonghaoActivity.class);
 
         signIn("13800000001"); // job number ZJ1001

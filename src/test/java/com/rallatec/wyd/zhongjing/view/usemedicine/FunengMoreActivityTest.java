@@ -39,17 +39,17 @@ public class FunengMoreActivityTest extends MedicineTest {
     public void tapsOpenVideosArticlesAndProducts() throws Exception {
         FunengMoreActivity screen = openMore(105); // 202 and 204 series, 207 single
         assertEquals(View.GONE, screen.findViewById(R.id.funengmore_xrlv2).getVisibility());
-        tap(screen, R.id.funengmore_xrlv1, 0);
+        row(screen.findViewById(R.id.funengmore_xrlv1), 0).performClick();
         started(AliyunPlayerSkinActivity.class, "video_id", 202);
-        tap(screen, R.id.funengmore_xrlv1, 2);
+        row(screen.findViewById(R.id.funengmore_xrlv1), 2).performClick();
         started(VideoArticleActivity.class, "video_id", 207);
 
-        tap(openMore(100), R.id.funengmore_xrlv2, 0);
+        row(openMore(100).findViewById(R.id.funengmore_xrlv2), 0).performClick();
         started(ArticleActivity.class, "con_id", 45);
 
         screen = openMore(56);
         assertEquals(2, size(screen, R.id.funengmore_xrlv3));
-        tap(screen, R.id.funengmore_xrlv3, 0);
+        row(screen.findViewById(R.id.funengmore_xrlv3), 0).performClick();
         started(ProductDetailActivity.class, "rem_id", 402, "title", "左归丸");
     }
 

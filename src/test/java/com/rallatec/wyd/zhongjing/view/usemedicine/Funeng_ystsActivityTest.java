@@ -51,17 +51,17 @@ public class Funeng_ystsActivityTest extends MedicineTest {
 
         row(screen.findViewById(R.id.syts_rlv_fenlei), 1).findViewById(R.id.item_funeng_fenlei_ll).performClick();
         started(FunengMoreActivity.class, "type_id", 101);
-        tap(screen, R.id.ysts_rlv_ts, 1);
+        row(screen.findViewById(R.id.ysts_rlv_ts), 1).performClick();
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=1");
-        tap(screen, R.id.ysts_rlv_sjly, 1);
+        row(screen.findViewById(R.id.ysts_rlv_sjly), 1).performClick();
         started(VideoArticleActivity.class, "video_id", 203);
-        tap(screen, R.id.ysts_rlv_xfz, 0); // catalogue "1"
+        row(screen.findViewById(R.id.ysts_rlv_xfz), 0).performClick(); // catalogue "1"
         started(AliyunPlayerSkinActivity.class, "video_id", 202);
-        tap(screen, R.id.ysts_rlv_cpzs, 1); // catalogue "1"
+        row(screen.findViewById(R.id.ysts_rlv_cpzs), 1).performClick(); // catalogue "1"
         started(AliyunPlayerSkinActivity.class, "video_id", 204);
-        tap(screen, R.id.ysts_rlv_mdcl, 2);
+        row(screen.findViewById(R.id.ysts_rlv_mdcl), 2).performClick();
         started(ArticleActivity.class, "con_id", 44);
-        tap(screen, R.id.ysts_rlv_seal, 3);
+        row(screen.findViewById(R.id.ysts_rlv_seal), 3).performClick();
         started(ArticleActivity.class, "con_id", 46);
 
         click(screen, R.id.ysts_tv_search);

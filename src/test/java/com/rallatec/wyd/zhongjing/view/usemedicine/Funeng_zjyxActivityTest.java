@@ -54,21 +54,21 @@ public class Funeng_zjyxActivityTest extends MedicineTest {
 
         row(screen.findViewById(R.id.syts_rlv_fenlei), 0).findViewById(R.id.item_funeng_fenlei_ll).performClick();
         started(FunengMoreActivity.class, "type_id", 100);
-        tap(screen, R.id.ysts_rlv_jx, 0); // catalogue "1"
+        row(screen.findViewById(R.id.ysts_rlv_jx), 0).performClick(); // catalogue "1"
         started(AliyunPlayerSkinActivity.class, "video_id", 202);
-        tap(screen, R.id.ysts_rlv_jx, 2); // catalogue "0"
+        row(screen.findViewById(R.id.ysts_rlv_jx), 2).performClick(); // catalogue "0"
         started(VideoArticleActivity.class, "video_id", 207);
-        tap(screen, R.id.ysts_rlv_ts, 0);
+        row(screen.findViewById(R.id.ysts_rlv_ts), 0).performClick();
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(screen, R.id.ysts_rlv_sjly, 0);
+        row(screen.findViewById(R.id.ysts_rlv_sjly), 0).performClick();
         started(VideoArticleActivity.class, "video_id", 201);
-        tap(screen, R.id.ysts_rlv_xfz, 2);
+        row(screen.findViewById(R.id.ysts_rlv_xfz), 2).performClick();
         started(AliyunPlayerSkinActivity.class, "video_id", 208);
-        tap(screen, R.id.ysts_rlv_cpzs, 2);
+        row(screen.findViewById(R.id.ysts_rlv_cpzs), 2).performClick();
         started(VideoArticleActivity.class, "video_id", 206);
-        tap(screen, R.id.ysts_rlv_mdcl, 1);
+        row(screen.findViewById(R.id.ysts_rlv_mdcl), 1).performClick();
         started(ArticleActivity.class, "con_id", 42);
-        tap(screen, R.id.ysts_rlv_seal, 4);
+        row(screen.findViewById(R.id.ysts_rlv_seal), 4).performClick();
         started(ArticleActivity.class, "con_id", 50);
 
         click(screen, R.id.zjyx_tv_search);
@@ -81,14 +81,14 @@ public class Funeng_zjyxActivityTest extends MedicineTest {
 
         int[] lists = {R.id.ysts_rlv_jx, R.id.ysts_rlv_xfz, R.id.ysts_rlv_mdcl, R.id.ysts_rlv_seal};
         for (int list : lists) {
-            tap(screen, list, 0);
+            row(screen.findViewById(list), 0).performClick();
             nothingStarted();
             assertTrue(texts(popup()).contains("示例云学只对示例内部员工开放，\n需绑定工号才能进入"));
-            tapText(popup(), "取消");
+            byText(popup(), "取消").performClick();
             assertNull(popup());
         }
-        tap(screen, R.id.ysts_rlv_seal, 0);
-        tapText(popup(), "立即绑定");
+        row(screen.findViewById(R.id.ysts_rlv_seal), 0).performClick();
+        byText(popup(), "立即绑定").performClick();
         started(BindGonghaoActivity.class);
     }
 }

@@ -32,13 +32,13 @@ public class LiveActivityTest extends MedicineTest {
         replay.performClick(); // 308, status 2
         started(com.rallatec.wyd.zhongjing.view.orther.activity.LiveActivity.class,
                 "title", "养生讲堂回放", "url", base + "files/video.mp4", "live_id", 308);
-        tap(screen, R.id.live_list_rlv, 1); // 307, status 3
+        row(screen.findViewById(R.id.live_list_rlv), 1).performClick(); // 307, status 3
         started(HtmlActivity.class, "title", "中药鉴别直播", "url", base + "pages/live.html?live_id=307");
         live.performClick(); // 306, status 1
         Intent intent = started(com.rallatec.wyd.zhongjing.view.orther.activity.LiveActivity.class,
                 "title", "道地药材专场", "live_id", 306);
         assertEquals(null, intent.getStringExtra("url"));
-        tapBanner(screen, R.id.live_list_banner, 0);
+        tapBanner(screen.getWindow().getDecorView(), R.id.live_list_banner, 0);
         started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
     }
 

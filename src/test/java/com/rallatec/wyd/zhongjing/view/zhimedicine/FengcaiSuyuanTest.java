@@ -26,16 +26,16 @@ public class FengcaiSuyuanTest extends ZhiTest {
     @Test
     public void fengcaiTapsOpenTheirScreens() {
         ZhongjingfengcaiActivity screen = show(ZhongjingfengcaiActivity.class, "type", 0, "type_id", 12);
-        tapBanner(screen, R.id.zhongjingfengcai_iv_banner, 1);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=1");
-        tap(row(screen, R.id.zhongjingfengcai_xrlv_h, 1));
-        assertStarted(VideoArticleActivity.class, "video_id", 203);
-        tap(row(screen, R.id.zhongjingfengcai_xrlv_v, 0));
-        assertStarted(ArticleActivity.class, "con_id", 41, "from", 1);
-        tap(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
-        assertStarted(ZhongjingFYHActivity.class, "type", 1, "type_id", 24);
-        tap(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
-        assertStarted(ZhongjingFYHActivity.class, "type", 2, "type_id", 25);
+        tapBanner(screen.getWindow().getDecorView(), R.id.zhongjingfengcai_iv_banner, 1);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=1");
+        click(row(screen.findViewById(R.id.zhongjingfengcai_xrlv_h), 1));
+        started(VideoArticleActivity.class, "video_id", 203);
+        click(row(screen.findViewById(R.id.zhongjingfengcai_xrlv_v), 0));
+        started(ArticleActivity.class, "con_id", 41, "from", 1);
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
+        started(ZhongjingFYHActivity.class, "type", 1, "type_id", 24);
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
+        started(ZhongjingFYHActivity.class, "type", 2, "type_id", 25);
     }
 
     @Test
@@ -48,16 +48,16 @@ public class FengcaiSuyuanTest extends ZhiTest {
     @Test
     public void suyuanTapsOpenTheirScreens() {
         SuyuanActivity screen = show(SuyuanActivity.class, "type", 3, "type_id", 14);
-        tapBanner(screen, R.id.zhongjingfengcai_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(row(screen, R.id.zhongjingfengcai_xrlv_h, 1));
-        assertStarted(VideoArticleActivity.class, "video_id", 207);
-        tap(row(screen, R.id.zhongjingfengcai_xrlv_v, 2));
-        assertStarted(ArticleActivity.class, "con_id", 52, "from", 1);
-        tap(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
-        assertStarted(BarCodeActivity.class);
-        tap(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
-        assertStarted(HtmlActivity.class, "title", "追溯展示",
+        tapBanner(screen.getWindow().getDecorView(), R.id.zhongjingfengcai_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        click(row(screen.findViewById(R.id.zhongjingfengcai_xrlv_h), 1));
+        started(VideoArticleActivity.class, "video_id", 207);
+        click(row(screen.findViewById(R.id.zhongjingfengcai_xrlv_v), 2));
+        started(ArticleActivity.class, "con_id", 52, "from", 1);
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
+        started(BarCodeActivity.class);
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
+        started(HtmlActivity.class, "title", "追溯展示",
                 "url", "http://portal.example/api/map/sso/trace?url=http://portal.example/trace-index/#/home");
     }
 }

@@ -25,18 +25,18 @@ public class OtherScreensTest extends ZhiTest {
         ZhongyaoSTRZActivity screen = show(ZhongyaoSTRZActivity.class, "type_id", 80);
         String shown = texts(screen);
         assertTrue(shown, shown.startsWith("返回\n生态认知\n药材辨识\n更多 >\n中药材种植的十个要点"));
-        shown = texts(row(screen, R.id.hangyechanye_xrlv_v, 1));
+        shown = texts(row(screen.findViewById(R.id.hangyechanye_xrlv_v), 1));
         assertTrue(shown, shown.startsWith("药性知识\n更多 >\n六味地黄丸的来历"));
     }
 
     @Test
     public void strzTapsOpenTheirScreens() {
         ZhongyaoSTRZActivity screen = show(ZhongyaoSTRZActivity.class, "type_id", 80);
-        View herbs = row(screen, R.id.hangyechanye_xrlv_v, 1);
-        tap(herbs.findViewById(R.id.productlist_tv_more));
-        assertStarted(FunengMoreActivity.class, "type_id", 82, "type", 1);
-        tap(row(herbs, R.id.product_rlv, 2));
-        assertStarted(ArticleActivity.class, "con_id", 46);
+        View herbs = row(screen.findViewById(R.id.hangyechanye_xrlv_v), 1);
+        click(herbs.findViewById(R.id.productlist_tv_more));
+        started(FunengMoreActivity.class, "type_id", 82, "type", 1);
+        click(row(herbs.findViewById(R.id.product_rlv), 2));
+        started(ArticleActivity.class, "con_id", 46);
     }
 
     @Test

@@ -32,19 +32,19 @@ public class ProductTest extends ZhiTest {
     @Test
     public void productTapsOpenTheirScreens() {
         ProductActivity screen = show(ProductActivity.class, "type_id", 15);
-        tapBanner(screen, R.id.product_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(screen.findViewById(R.id.product_iv_zjcy));
-        assertStarted(ProductChengyaoListActivity.class, "type_id", 26);
-        tap(screen.findViewById(R.id.product_iv_pfkl));
-        assertStarted(ProductChengyaoListActivity.class, "type_id", 27);
-        tap(screen.findViewById(R.id.product_iv_zyyp));
-        assertStarted(ProductChengyaoListActivity.class, "type_id", 28);
-        View women = row(screen, R.id.product_xrlv_g, 1);
-        tap(women.findViewById(R.id.productlist_tv_more));
-        assertStarted(ProductChengyaoListActivity.class, "type_id", 27);
-        tap(row(women, R.id.product_rlv, 2));
-        assertStarted(ProductDetailActivity.class, "rem_id", 401, "title", "月月舒颗粒");
+        tapBanner(screen.getWindow().getDecorView(), R.id.product_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        click(screen.findViewById(R.id.product_iv_zjcy));
+        started(ProductChengyaoListActivity.class, "type_id", 26);
+        click(screen.findViewById(R.id.product_iv_pfkl));
+        started(ProductChengyaoListActivity.class, "type_id", 27);
+        click(screen.findViewById(R.id.product_iv_zyyp));
+        started(ProductChengyaoListActivity.class, "type_id", 28);
+        View women = row(screen.findViewById(R.id.product_xrlv_g), 1);
+        click(women.findViewById(R.id.productlist_tv_more));
+        started(ProductChengyaoListActivity.class, "type_id", 27);
+        click(row(women.findViewById(R.id.product_rlv), 2));
+        started(ProductDetailActivity.class, "rem_id", 401, "title", "月月舒颗粒");
     }
 
     @Test
@@ -58,22 +58,22 @@ public class ProductTest extends ZhiTest {
     @Test
     public void chengyaoTapsOpenTheirScreens() {
         ProductChengyaoListActivity screen = show(ProductChengyaoListActivity.class, "type_id", 26);
-        tapBanner(screen, R.id.chengyaolist_iv_banner, 1);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=1");
-        tap(screen.findViewById(R.id.fragment_home_tv_more1));
-        assertStarted(ArticleMoreActivity.class, "type_id", 90, "type", 6);
-        tap(screen.findViewById(R.id.fragment_home_tv_more2));
-        assertStarted(ArticleMoreActivity.class, "type_id", 93, "type", 7);
-        tap(screen.findViewById(R.id.fragment_home_tv_more3));
-        assertStarted(ArticleMoreActivity.class, "type_id", 62, "type", 3);
-        tap(row(screen, R.id.product_rlv, 1));
-        assertStarted(ProductDetailActivity.class, "rem_id", 407, "title", "藿香正气水");
-        tap(row(screen, R.id.product_rlv3, 0));
-        assertStarted(ProductDetailActivity.class, "rem_id", 404, "title", "板蓝根颗粒");
-        tap(row(screen, R.id.product_rlv2, 1));
-        assertStarted(ArticleActivity.class, "con_id", 42);
-        tap(row(screen, R.id.product_rlv4, 3));
-        assertStarted(ArticleActivity.class, "con_id", 50);
+        tapBanner(screen.getWindow().getDecorView(), R.id.chengyaolist_iv_banner, 1);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=1");
+        click(screen.findViewById(R.id.fragment_home_tv_more1));
+        started(ArticleMoreActivity.class, "type_id", 90, "type", 6);
+        click(screen.findViewById(R.id.fragment_home_tv_more2));
+        started(ArticleMoreActivity.class, "type_id", 93, "type", 7);
+        click(screen.findViewById(R.id.fragment_home_tv_more3));
+        started(ArticleMoreActivity.class, "type_id", 62, "type", 3);
+        click(row(screen.findViewById(R.id.product_rlv), 1));
+        started(ProductDetailActivity.class, "rem_id", 407, "title", "藿香正气水");
+        click(row(screen.findViewById(R.id.product_rlv3), 0));
+        started(ProductDetailActivity.class, "rem_id", 404, "title", "板蓝根颗粒");
+        click(row(screen.findViewById(R.id.product_rlv2), 1));
+        started(ArticleActivity.class, "con_id", 42);
+        click(row(screen.findViewById(R.id.product_rlv4), 3));
+        started(ArticleActivity.class, "con_id", 50);
     }
 
     @Test
@@ -100,15 +100,15 @@ public class ProductTest extends ZhiTest {
     @Test
     public void productListTapsOpenTheirScreens() {
         ProductListActivity screen = show(ProductListActivity.class, "type", 0, "type_id", 90);
-        tapBanner(screen, R.id.productlist_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        View group = row(screen, R.id.product_rlv, 0);
-        tap(group.findViewById(R.id.productlist_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 90, "type", 5);
-        View women = row(group, R.id.product_rlv, 1);
-        tap(women.findViewById(R.id.productlist_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 92, "type", 5);
-        tap(row(women, R.id.product_rlv, 1));
-        assertStarted(ProductDetailActivity.class, "rem_id", 406, "title", "逍遥丸");
+        tapBanner(screen.getWindow().getDecorView(), R.id.productlist_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        View group = row(screen.findViewById(R.id.product_rlv), 0);
+        click(group.findViewById(R.id.productlist_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 90, "type", 5);
+        View women = row(group.findViewById(R.id.product_rlv), 1);
+        click(women.findViewById(R.id.productlist_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 92, "type", 5);
+        click(row(women.findViewById(R.id.product_rlv), 1));
+        started(ProductDetailActivity.class, "rem_id", 406, "title", "逍遥丸");
     }
 }

@@ -30,16 +30,16 @@ public class SecondPageTest extends ZhiTest {
     @Test
     public void industryNewsTapsOpenTheirScreens() {
         IndustryNewsActivity screen = show(IndustryNewsActivity.class, "type_id", 10);
-        tapBanner(screen, R.id.yejie_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(row(screen, R.id.yejie_xrlv_h, 1));
-        assertStarted(VideoArticleActivity.class, "video_id", 202);
-        tap(row(screen, R.id.yejie_xrlv_v, 1));
-        assertStarted(ArticleActivity.class, "con_id", 42);
-        tap(screen.findViewById(R.id.yejie_iv_hangyechanye));
-        assertStarted(HnayeChanyeActivity.class, "type", 1, "type_id", 20);
-        tap(screen.findViewById(R.id.yejie_iv_zuolinyoushe));
-        assertStarted(HnayeChanyeActivity.class, "type", 2, "type_id", 21);
+        tapBanner(screen.getWindow().getDecorView(), R.id.yejie_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        click(row(screen.findViewById(R.id.yejie_xrlv_h), 1));
+        started(VideoArticleActivity.class, "video_id", 202);
+        click(row(screen.findViewById(R.id.yejie_xrlv_v), 1));
+        started(ArticleActivity.class, "con_id", 42);
+        click(screen.findViewById(R.id.yejie_iv_hangyechanye));
+        started(HnayeChanyeActivity.class, "type", 1, "type_id", 20);
+        click(screen.findViewById(R.id.yejie_iv_zuolinyoushe));
+        started(HnayeChanyeActivity.class, "type", 2, "type_id", 21);
     }
 
     @Test
@@ -53,15 +53,15 @@ public class SecondPageTest extends ZhiTest {
     @Test
     public void healthTapsOpenTheirScreens() {
         HealthActivity screen = show(HealthActivity.class, "type_id", 11);
-        tapBanner(screen, R.id.yejie_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(row(screen, R.id.yejie_xrlv_h, 1));
-        assertStarted(VideoArticleActivity.class, "video_id", 202);
-        tap(row(screen, R.id.yejie_xrlv_v, 8));
-        assertStarted(ArticleActivity.class, "con_id", 49);
-        tap(screen.findViewById(R.id.yejie_iv_hangyechanye));
-        assertStarted(HealthLinianActivity.class, "type", 3, "type_id", 22);
-        tap(screen.findViewById(R.id.yejie_iv_zuolinyoushe));
-        assertStarted(HealthLinianActivity.class, "type", 4, "type_id", 23);
+        tapBanner(screen.getWindow().getDecorView(), R.id.yejie_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        click(row(screen.findViewById(R.id.yejie_xrlv_h), 1));
+        started(VideoArticleActivity.class, "video_id", 202);
+        click(row(screen.findViewById(R.id.yejie_xrlv_v), 8));
+        started(ArticleActivity.class, "con_id", 49);
+        click(screen.findViewById(R.id.yejie_iv_hangyechanye));
+        started(HealthLinianActivity.class, "type", 3, "type_id", 22);
+        click(screen.findViewById(R.id.yejie_iv_zuolinyoushe));
+        started(HealthLinianActivity.class, "type", 4, "type_id", 23);
     }
 }

@@ -32,20 +32,20 @@ public class SectionsTest extends ZhiTest {
     @Test
     public void hangyeTapsOpenTheirScreensAndAnEmptyBannerLinkNothing() {
         HnayeChanyeActivity screen = show(HnayeChanyeActivity.class, "type", 2, "type_id", 21);
-        tapBanner(screen, R.id.hangyechanye_iv_banner, 0);
+        tapBanner(screen.getWindow().getDecorView(), R.id.hangyechanye_iv_banner, 0);
         assertNull(nextStarted());
-        tapBanner(screen, R.id.hangyechanye_iv_banner, 1);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=21");
-        View news = row(screen, R.id.hangyechanye_rlv, 0);
-        View picks = row(screen, R.id.hangyechanye_rlv, 1);
-        tap(news.findViewById(R.id.item_list_father_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 71, "type", 1);
-        tap(picks.findViewById(R.id.item_list_father_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 72, "type", 3);
-        tap(row(news, R.id.item_list_fahter_rlv, 1));
-        assertStarted(ArticleActivity.class, "con_id", 44);
-        tap(row(picks, R.id.item_list_fahter_rlv, 0));
-        assertStarted(ArticleActivity.class, "con_id", 43);
+        tapBanner(screen.getWindow().getDecorView(), R.id.hangyechanye_iv_banner, 1);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=21");
+        View news = row(screen.findViewById(R.id.hangyechanye_rlv), 0);
+        View picks = row(screen.findViewById(R.id.hangyechanye_rlv), 1);
+        click(news.findViewById(R.id.item_list_father_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 71, "type", 1);
+        click(picks.findViewById(R.id.item_list_father_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 72, "type", 3);
+        click(row(news.findViewById(R.id.item_list_fahter_rlv), 1));
+        started(ArticleActivity.class, "con_id", 44);
+        click(row(picks.findViewById(R.id.item_list_fahter_rlv), 0));
+        started(ArticleActivity.class, "con_id", 43);
     }
 
     @Test
@@ -57,18 +57,18 @@ public class SectionsTest extends ZhiTest {
     @Test
     public void fyhTapsOpenTheirScreens() {
         ZhongjingFYHActivity screen = show(ZhongjingFYHActivity.class, "type", 1, "type_id", 24);
-        tapBanner(screen, R.id.zhongjingfyh_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        View people = row(screen, R.id.fyh_rlv, 0);
-        View picks = row(screen, R.id.fyh_rlv, 1);
-        tap(people.findViewById(R.id.item_list_father_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 73, "type", 1);
-        tap(picks.findViewById(R.id.item_list_father_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 72, "type", 3);
-        tap(row(people, R.id.item_list_fahter_rlv, 4));
-        assertStarted(ArticleActivity.class, "con_id", 49);
-        tap(row(picks, R.id.item_list_fahter_rlv, 1));
-        assertStarted(ArticleActivity.class, "con_id", 44);
+        tapBanner(screen.getWindow().getDecorView(), R.id.zhongjingfyh_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        View people = row(screen.findViewById(R.id.fyh_rlv), 0);
+        View picks = row(screen.findViewById(R.id.fyh_rlv), 1);
+        click(people.findViewById(R.id.item_list_father_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 73, "type", 1);
+        click(picks.findViewById(R.id.item_list_father_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 72, "type", 3);
+        click(row(people.findViewById(R.id.item_list_fahter_rlv), 4));
+        started(ArticleActivity.class, "con_id", 49);
+        click(row(picks.findViewById(R.id.item_list_fahter_rlv), 1));
+        started(ArticleActivity.class, "con_id", 44);
     }
 
     @Test
@@ -81,16 +81,16 @@ public class SectionsTest extends ZhiTest {
     @Test
     public void linianTapsOpenTheirScreens() {
         HealthLinianActivity screen = show(HealthLinianActivity.class, "type", 3, "type_id", 22);
-        tapBanner(screen, R.id.healthlinian_iv_banner, 0);
-        assertStarted(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
-        tap(row(screen, R.id.hangyechanye_xrlv_h, 1));
-        assertStarted(VideoArticleActivity.class, "video_id", 204);
-        View first = row(screen, R.id.hangyechanye_xrlv_v, 0);
-        tap(first.findViewById(R.id.productlist_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 77, "type", 1);
-        tap(row(screen, R.id.hangyechanye_xrlv_v, 1).findViewById(R.id.productlist_tv_more));
-        assertStarted(ArticleMoreActivity.class, "type_id", 62, "type", 3);
-        tap(row(first, R.id.product_rlv, 2));
-        assertStarted(ArticleActivity.class, "con_id", 45);
+        tapBanner(screen.getWindow().getDecorView(), R.id.healthlinian_iv_banner, 0);
+        started(HtmlActivity.class, "url", base + "pages/page.html?banner=0");
+        click(row(screen.findViewById(R.id.hangyechanye_xrlv_h), 1));
+        started(VideoArticleActivity.class, "video_id", 204);
+        View first = row(screen.findViewById(R.id.hangyechanye_xrlv_v), 0);
+        click(first.findViewById(R.id.productlist_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 77, "type", 1);
+        click(row(screen.findViewById(R.id.hangyechanye_xrlv_v), 1).findViewById(R.id.productlist_tv_more));
+        started(ArticleMoreActivity.class, "type_id", 62, "type", 3);
+        click(row(first.findViewById(R.id.product_rlv), 2));
+        started(ArticleActivity.class, "con_id", 45);
     }
 }

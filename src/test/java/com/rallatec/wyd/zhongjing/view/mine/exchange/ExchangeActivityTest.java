@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.view.mine.activity.exchange.ExchangeActivity;
@@ -15,10 +14,6 @@ import com.rallatec.wyd.zhongjing.view.orther.OrtherTestBase;
 import org.junit.Test;
 
 public class ExchangeActivityTest extends OrtherTestBase {
-
-    private static String text(ExchangeActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private void exchange(ExchangeActivity a, String amount) {
         ((EditText) a.findViewById(R.id.exchange_input_jifen)).setText(amount);
