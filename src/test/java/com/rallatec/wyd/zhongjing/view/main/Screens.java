@@ -1,14 +1,10 @@
 package com.rallatec.wyd.zhongjing.view.main;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.rallatec.wyd.zhongjing.AppTest;
 import com.rallatec.wyd.zhongjing.R;
@@ -69,14 +65,7 @@ public abstract class Screens extends AppTest {
 
     /** Taps the view with this id (and lets the frame pass, as ButterKnife takes one tap a frame). */
     protected static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Number of items the list holds. */
-    protected static int count(View root, int listId) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) root.findViewById(listId)).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+        click(root.findViewById(id));
     }
 
     /** Checks that each tap (a Runnable) opens the screen with the extras after it, in turn. */

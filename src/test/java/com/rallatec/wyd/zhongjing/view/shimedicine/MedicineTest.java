@@ -4,8 +4,6 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.rallatec.wyd.zhongjing.AppTest;
 import com.rallatec.wyd.zhongjing.R;
 
@@ -17,8 +15,7 @@ public abstract class MedicineTest extends AppTest {
 
     /** Number of items a list holds. */
     protected static int size(Activity screen, int listId) {
-        RecyclerView list = screen.findViewById(listId);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+        return count(screen.getWindow().getDecorView(), listId);
     }
 
     protected static String title(Activity screen) {
