@@ -79,4 +79,13 @@ public class MyLiveActivityTest extends MineBase {
         JsonObject data = call("mylive?mid=10002").getAsJsonObject("data");
         assertEquals("3", data.get("live_state").getAsString());
     }
+
+    @Test
+    public void applyTappedBeforeTheListArrivedDoesNothing() throws Exception {
+        signIn("13800000001");
+        server.stop();
+        MyLiveActivity live = open(MyLiveActivity.class, new Intent());
+        click(live, R.id.live_topbar_tv_shenqing);
+        assertNull(nextStarted());
+    }
 }

@@ -75,4 +75,26 @@ public class ZiliaoActivityTest extends MineBase {
         assertTrue(imgurl, imgurl.contains("/uploads/"));
         assertEquals(imgurl, UserBeanDB.getInstance().getUserBean().getImgurl());
     }
+
+    @Test
+    public void uploadsAPickedAvatarThatWasNotCompressed() throws Exception {
+        signIn("13800000002");
+        ZiliaoActivity ziliao = open(ZiliaoActivity.class, new Intent());
+        click(ziliao, R.id.ziliao_iv);
+        Intent gallery = shadowOf(ziliao).getNextStartedActivityForResult().intent;
+
+        // under the compression threshold: neither compressed nor cut, only the picked paths are set
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/1");
+        media.setRealPath(picture.getPath());
+        shadowOf(ziliao).receiveResult(gallery, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        click(ziliao, R.id.ziliao_tv_commit);
+        settle();
+
+        String imgurl = call("userinfo?mid=10002").getAsJsonObject("data").get("imgurl").getAsString();
+        assertTrue(imgurl, imgurl.contains("/uploads/"));
+    }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.view.mine.activity.MyShareActivity;
 import com.rallatec.wyd.zhongjing.view.mine.activity.ZujiActivity;
@@ -15,6 +17,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ProductDetailActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
 
+import org.json.JSONArray;
 import org.junit.Test;
 
 /** 我的足迹 / 我的收藏 / 我的学习 (ZujiActivity, "type" 1/2/3 from MineFragment) and 我的分享. */
@@ -110,5 +113,24 @@ public class ZujiActivityTest extends MineBase {
         assertEquals(204, started(VideoArticleActivity.class).getIntExtra("video_id", 0));
         tap(share, "道地药材与产区");
         assertEquals(45, started(ArticleActivity.class).getIntExtra("con_id", 0));
+    }
+
+    @Test
+    public void sharedProductShowsItsName() throws Exception {
+        signIn("13800000001");
+        MyShareActivity share = open(MyShareActivity.class, new Intent());
+        // a product row as the lists give it (article id 0, product id set), without a video title
+        JsonObject product = call("infohistory?mid=10001").getAsJsonArray("data").get(0).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(403, product.get("rem_id").getAsInt());
+        product.remove("video_title");
+        JsonObject day = new JsonObject();
+        day.addProperty("time", "2026-12-17");
+        day.add("data", new JsonArray());
+        day.getAsJsonArray("data").add(product);
+        share.putList(new JSONArray("[" + day + "]"));
+        assertTrue(shown(share), shown(share).startsWith("2026-12-17\n六味地黄丸\n"));
+        tap(share, "六味地黄丸");
+        assertEquals(403, started(ProductDetailActivity.class).getIntExtra("rem_id", 0));
     }
 }

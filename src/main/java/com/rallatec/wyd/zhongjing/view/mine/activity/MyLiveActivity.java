@@ -91,6 +91,9 @@ public class MyLiveActivity extends XActivity<MyLivePresenter> {
 
     @OnClick({R.id.live_topbar_tv_shenqing})
     public void onClick(View v) {
+        if (passstatus == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.live_topbar_tv_shenqing:
                 if (passstatus.equals("1")) {

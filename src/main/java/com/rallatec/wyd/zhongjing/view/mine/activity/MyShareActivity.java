@@ -63,6 +63,8 @@ public class MyShareActivity extends XActivity<SharePresenter> {
                         public void convert(ViewHolder holder, ZujiBean.DataBean dataBean) {
                             if (dataBean.getCon_id() != 0) {
                                 holder.setText(R.id.item_zuji_articlelist_tv_title, dataBean.getCon_title());
+                            } else if (dataBean.getRem_id() != 0) {
+                                holder.setText(R.id.item_zuji_articlelist_tv_title, dataBean.getRem_name());
                             } else {
                                 holder.setText(R.id.item_zuji_articlelist_tv_title, dataBean.getVideo_title());
                             }

@@ -130,8 +130,8 @@ public class ZiliaoActivity extends XActivity<ZiliaoPresenter> {
                         .error(R.mipmap.ic_default_picture)
                         .diskCacheStrategy(DiskCacheStrategy.ALL);
 
-                // Uses the compressed path when compression ran, otherwise the cut path. The file
-                // shown is the one later uploaded.
+                // Uses the compressed path when compression ran, otherwise the picked file's own
+                // path (no cropping is set up). The file shown is the one later uploaded.
                 if (selectList.get(0).isCompressed()) {
                     Glide.with(this)
                             .load(new File(selectList.get(0).getCompressPath()))
@@ -140,10 +140,10 @@ public class ZiliaoActivity extends XActivity<ZiliaoPresenter> {
                     file = new File(selectList.get(0).getCompressPath());
                 } else {
                     Glide.with(this)
-                            .load(new File(selectList.get(0).getCutPath()))
+                            .load(new File(selectList.get(0).getRealPath()))
                             .apply(options)
                             .into(iv_head);
-                    file = new File(selectList.get(0).getCutPath());
+                    file = new File(selectList.get(0).getRealPath());
                 }
             }
         }

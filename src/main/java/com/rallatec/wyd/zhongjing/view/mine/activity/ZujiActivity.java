@@ -143,7 +143,7 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                                     // The popup view is inflated with no parent because a
                                     // PopupWindow hosts it rather than a view hierarchy.
                                     View conentView = LayoutInflater.from(ZujiActivity.this).inflate(R.layout.pop_del, null);
-                                    ((TextView) conentView.findViewById(R.id.pop_del_tv)).setText(dataBean.getVideo_title());
+                                    ((TextView) conentView.findViewById(R.id.pop_del_tv)).setText(dataBean.getCon_id() != 0 ? dataBean.getCon_title() : dataBean.getVideo_id() != 0 ? dataBean.getVideo_title() : dataBean.getRem_name());
                                     conentView.findViewById(R.id.pop_del_tv_cancel).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
@@ -300,7 +300,7 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                                 @Override
                                 public void onClick(View view) {
                                     View conentView = LayoutInflater.from(ZujiActivity.this).inflate(R.layout.pop_del, null);
-                                    ((TextView) conentView.findViewById(R.id.pop_del_tv)).setText(dataBean.getVideo_title());
+                                    ((TextView) conentView.findViewById(R.id.pop_del_tv)).setText(dataBean.getCon_id() != 0 ? dataBean.getCon_title() : dataBean.getVideo_id() != 0 ? dataBean.getVideo_title() : dataBean.getRem_name());
                                     conentView.findViewById(R.id.pop_del_tv_cancel).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {

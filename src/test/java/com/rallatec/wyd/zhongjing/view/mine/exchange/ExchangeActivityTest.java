@@ -53,4 +53,14 @@ public class ExchangeActivityTest extends OrtherTestBase {
         header.getChildAt(1).performClick();
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void tellsWhenTheExchangeFails() throws Exception {
+        signIn("13800000001");
+        ExchangeActivity a = open(ExchangeActivity.class, new Intent());
+        server.stop();
+        exchange(a, "50");
+        idleUntil(() -> lastToast() != null);
+        assertEquals("200", text(a, R.id.exchange_tv_jifen));
+    }
 }

@@ -74,7 +74,7 @@ public class ExchangeModel extends BaseViewModel {
                     plan_bean.setValue(String.valueOf(bean.getData().getPlan_bean()));
                     exchange_rule.setValue(String.valueOf(bean.getData().getExchange_rule()));
                 },(Consumer<Throwable>)throwable -> {
-
+                    ToastUtils.showShortSafe(throwable.getMessage());
                 });
     }
 
@@ -95,7 +95,7 @@ public class ExchangeModel extends BaseViewModel {
                         getInitData();
                     }
                 },(Consumer<Throwable>)throwable -> {
-
+                    ToastUtils.showShortSafe(throwable.getMessage());
                 });
     }
 }
