@@ -1,10 +1,16 @@
 package com.rallatec.wyd.zhongjing.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.droidlover.xdroidmvp.kit.GsonHelper;
+
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.home.KnowMedicineBean;
+import com.rallatec.wyd.zhongjing.view.main.fragment.KnowMedicineFragment;
 import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
 import com.rallatec.wyd.zhongjing.view.main.activity.SearchActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
@@ -62,5 +68,34 @@ public class KnowMedicineFragmentTest extends Screens {
         settle();
         assertEquals(before + 1, server.requestCount("livechange"));
         assertEquals(4, count(root, R.id.fragment_know_rlv_live));
+    }
+
+    @Test
+    public void tapsBeforeTheLoadStartNothing() throws Exception {
+        signIn("13800000001");
+        server.stop();
+        View root = tab(main(new Intent()), 1).getView();
+        for (int id : new int[]{R.id.fragment_know_yaotian, R.id.fragment_know_yaofang, R.id.fragment_know_yaohun,
+                R.id.knowmedicine_ll_more, R.id.know_more_strz}) {
+            tap(root, id);
+        }
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void refreshShowsTheNewLists() throws Exception {
+        View root = tabAs("13800000001", 1);
+        int grid = R.id.fragment_know_rlv_fenlei;
+        int articles = R.id.fragment_know_rlv_zystrz;
+        int fenlei = count(root, grid);
+        int list = count(root, articles);
+        KnowMedicineBean bean = GsonHelper.getGson().fromJson(call("know"), KnowMedicineBean.class);
+        bean.getData().getType2().remove(0);
+        bean.getData().getCognition().getData().remove(0);
+        ((KnowMedicineFragment) fragment(controller.get(), 1)).putData(bean);
+        settle();
+        assertEquals(fenlei - 1, count(root, grid));
+        assertEquals(list - 1, count(root, articles));
+        opensAll((Runnable) () -> tapItem(root, grid, 0), ZhongYangActivity.class, "type", 1, "type_id", 41);
     }
 }

@@ -1,11 +1,17 @@
 package com.rallatec.wyd.zhongjing.view.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.droidlover.xdroidmvp.kit.GsonHelper;
+
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.home.UseMedicineBean;
+import com.rallatec.wyd.zhongjing.view.main.fragment.UseMedicineFragment;
 import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
 import com.rallatec.wyd.zhongjing.view.main.activity.SearchActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
@@ -84,5 +90,37 @@ public class UseMedicineFragmentTest extends Screens {
         tapItem(root, R.id.fragment_use_xrlv_fenlei, 1);
         assertTrue(popup() != null);
         assertNull(nextStarted());
+    }
+
+    @Test
+    public void tapsBeforeTheLoadStartNothing() throws Exception {
+        signIn("13800000001");
+        server.stop();
+        View root = tab(main(new Intent()), 3).getView();
+        for (int id : new int[]{R.id.usemedicine_tv_more, R.id.usemedicine_ll_more, R.id.usemedicine_ll_change,
+                R.id.fragment_yaoshitisheng, R.id.fragment_zhongjingyunxue, R.id.use_iv_funeng, R.id.use_iv_hudong,
+                R.id.use_iv_zhuisu}) {
+            tap(root, id);
+        }
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void refreshShowsTheNewLists() throws Exception {
+        View root = tabAs("13800000001", 3);
+        int[] lists = {R.id.fragment_use_xrlv_fenlei, R.id.fragment_use_rlv_live_h, R.id.fragment_use_rlv_live_v};
+        int[] counts = new int[lists.length];
+        for (int i = 0; i < lists.length; i++) {
+            counts[i] = count(root, lists[i]);
+        }
+        UseMedicineBean bean = GsonHelper.getGson().fromJson(call("useremedy"), UseMedicineBean.class);
+        bean.getData().getType2().remove(7);
+        bean.getData().getDirect_seeding().getData().getLive_telecast().remove(0);
+        bean.getData().getDirect_seeding().getData().getArticle().remove(0);
+        ((UseMedicineFragment) fragment(controller.get(), 3)).putData(bean);
+        settle();
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(counts[i] - 1, count(root, lists[i]));
+        }
     }
 }

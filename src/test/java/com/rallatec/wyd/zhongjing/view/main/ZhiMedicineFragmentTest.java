@@ -1,10 +1,19 @@
 package com.rallatec.wyd.zhongjing.view.main;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.droidlover.xdroidmvp.kit.GsonHelper;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.home.ZhiMedicineBean;
+import com.rallatec.wyd.zhongjing.view.main.fragment.ZhiMedicineFragment;
 import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
 import com.rallatec.wyd.zhongjing.view.main.activity.SearchActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
@@ -73,5 +82,46 @@ public class ZhiMedicineFragmentTest extends Screens {
                 "rem_id", 408, "title", "安宫牛黄丸",
                 (Runnable) () -> tapBanner(root, R.id.fragment_zhi_banner, 0), ArticleActivity.class,
                 "con_id", 43);
+    }
+
+    @Test
+    public void tapsBeforeTheLoadStartNothing() throws Exception {
+        signIn("13800000001");
+        server.stop();
+        View root = tab(main(new Intent()), 2).getView();
+        for (int id : new int[]{R.id.zhimedicine_tv_more_linian, R.id.fragment_zhi_iv_yejiedongtai,
+                R.id.zhimedicine_tv_more_yejie, R.id.fragment_zhi_iv_jiankangpuji, R.id.fragment_zhi_iv_zhongjingfengcai,
+                R.id.fragment_zhi_iv_zhongjingchanpin, R.id.zhimedicine_tv_more_product}) {
+            tap(root, id);
+        }
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void refreshShowsTheNewLists() throws Exception {
+        View root = tabAs("13800000001", 2);
+        int[] lists = {R.id.fragment_zhi_xrlv_linian_h, R.id.fragment_zhi_xrlv_linian_v, R.id.fragment_zhi_xrlv_dongtai,
+                R.id.fragment_zhi_xrlv_chanpin, R.id.fragment_zhi_xrlv_chanpin_article};
+        int[] counts = new int[lists.length];
+        for (int i = 0; i < lists.length; i++) {
+            counts[i] = count(root, lists[i]);
+        }
+        JsonObject reply = call("identify");
+        JsonArray type2 = reply.getAsJsonObject("data").getAsJsonArray("type2");
+        type2.get(0).getAsJsonObject().addProperty("type_name", "新分类一");
+        type2.get(4).getAsJsonObject().addProperty("type_name", "新分类二");
+        ZhiMedicineBean bean = GsonHelper.getGson().fromJson(reply, ZhiMedicineBean.class);
+        bean.getData().getHealth().getBanner().remove(0);
+        bean.getData().getHealth().getData().remove(0);
+        bean.getData().getIndustry_news().getData().remove(0);
+        bean.getData().getProduct().getData().remove(0);
+        bean.getData().getProduct().getConsult().remove(0);
+        ((ZhiMedicineFragment) fragment(controller.get(), 2)).putData(bean);
+        settle();
+        for (int i = 0; i < lists.length; i++) {
+            assertEquals(counts[i] - 1, count(root, lists[i]));
+        }
+        assertTrue(texts(row(root.findViewById(R.id.zhimedicine_xrlv_fenlei1), 0)).contains("新分类一"));
+        assertTrue(texts(row(root.findViewById(R.id.zhimedicine_xrlv_fenlei2), 0)).contains("新分类二"));
     }
 }

@@ -77,8 +77,8 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
      */
     private CommonAdapter adapter_fenlei,adapter_live,adapter_renzhi;
     /**
-     * Holds the latest payload. The click handlers read type ids and banner urls from it, so they
-     * rely on putData having run first.
+     * Holds the latest payload. The click handlers read type ids and banner urls from it, so the
+     * buttons that read it do nothing until putData has run.
      */
     private KnowMedicineBean bean;
     /**
@@ -86,6 +86,8 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
      * list object.
      */
     private List<LiveBean> livebeans = new ArrayList<>();
+    private List<KnowMedicineBean.DataBeanX.Type2Bean> type2beans = new ArrayList<>();
+    private List<ArticleBean> articlebeans = new ArrayList<>();
     private List<String> banner_imgs = new ArrayList<>();
     @Override
     public KnowMedicePresenter newP() {
@@ -122,14 +124,23 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
             case R.id.fragment_know_yaotian:
                 // The first three type1 entries back the three image buttons, in order 0, 1, 2.
                 // Each opens with its own type value. type1 must hold at least three items.
+                if(bean==null){
+                    return;
+                }
                 Router.newIntent(getActivity()).to(MedicineFieldActivity.class).putInt("type",1).putInt("type_id",bean.getData().getType1().get(0).getType_id()).launch();
                 break;
 //            中药方
             case R.id.fragment_know_yaofang:
+                if(bean==null){
+                    return;
+                }
                 Router.newIntent(getActivity()).to(MedicineFieldActivity.class).putInt("type",3).putInt("type_id",bean.getData().getType1().get(1).getType_id()).launch();
                 break;
 //            药魂
             case R.id.fragment_know_yaohun:
+                if(bean==null){
+                    return;
+                }
                 Router.newIntent(getActivity()).to(YaohunActivity.class).putInt("type_id",bean.getData().getType1().get(2).getType_id()).launch();
                 break;
 //            搜索
@@ -143,10 +154,16 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
 //            中医科普更多
             case R.id.knowmedicine_ll_more:
                 //跳转到中医科普更多页面
+                if(bean==null){
+                    return;
+                }
                 Router.newIntent(getActivity()).to(ZhongYangActivity.class).putInt("type",1).putInt("type_id",bean.getData().getType2().get(0).getType_id()).launch();
                 break;
 //            中药认知更多
             case R.id.know_more_strz:
+                if(bean==null){
+                    return;
+                }
                 Router.newIntent(getActivity()).to(ZhongyaoSTRZActivity.class).putInt("type_id",bean.getData().getCognition().getTypeid()).launch();
                 break;
 //            二维码
@@ -156,6 +173,9 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
 //            换一换
             case R.id.knowmedicine_ll_change:
                 // Only the live list is swapped; changeSuccess receives the new entries.
+                if(bean==null){
+                    return;
+                }
                 getP().getChangeData();
                 break;
             default:
@@ -178,9 +198,11 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
 
     //    展示中医分类列表
     private void putFenlei() {
+        type2beans.clear();
+        type2beans.addAll(bean.getData().getType2());
         if (adapter_fenlei == null) {
-            // Built once from the type2 list of the payload held at that time.
-            rlv_fenlei.setAdapter(adapter_fenlei = new CommonAdapter<KnowMedicineBean.DataBeanX.Type2Bean>(getContext(), R.layout.item_know_fenlei, bean.getData().getType2()) {
+            // Built once over type2beans, which every load refills from its payload.
+            rlv_fenlei.setAdapter(adapter_fenlei = new CommonAdapter<KnowMedicineBean.DataBeanX.Type2Bean>(getContext(), R.layout.item_know_fenlei, type2beans) {
                 @Override
                 public void convert(ViewHolder holder, KnowMedicineBean.DataBeanX.Type2Bean listbean) {
                     holder.setText(R.id.item_home_fenlei_tv, listbean.getType_name());
@@ -268,9 +290,12 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
     //    展示中医药认知文章列表
     private void putarticleList() {
         tv_zystrz.setText(bean.getData().getCognition().getMsg());
+        articlebeans.clear();
+        articlebeans.addAll(bean.getData().getCognition().getData());
         if (adapter_renzhi == null) {
-            // Same create-once pattern as the category list, over the cognition article list.
-            rlv_zystrz.setAdapter(adapter_renzhi = new CommonAdapter<ArticleBean>(getContext(), R.layout.item_know_articlelist, bean.getData().getCognition().getData()) {
+            // Same create-once pattern as the category list, over articlebeans, refilled from the
+            // cognition article list.
+            rlv_zystrz.setAdapter(adapter_renzhi = new CommonAdapter<ArticleBean>(getContext(), R.layout.item_know_articlelist, articlebeans) {
                 @Override
                 public void convert(ViewHolder holder, ArticleBean listbean) {
                     holder.setText(R.id.item_know_articlelist_tv_title, listbean.getCon_title());

@@ -99,11 +99,14 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
     private CommonAdapter adapter_article;
     /**
      * Holds the latest page response. It is null until putData first runs, and the click handlers
-     * read it.
+     * that read it do nothing until then.
      */
     private UseMedicineBean bean;
 
     private List<VideoListBean> videoListBeans = new ArrayList<>();
+    private List<UseMedicineBean.DataBeanXX.Type2Bean> type2Beans = new ArrayList<>();
+    private List<LiveBean> liveBeans = new ArrayList<>();
+    private List<UseMedicineBean.DataBeanXX.DirectSeedingBean.DataBeanX.ArticleBean> articleBeans = new ArrayList<>();
     private List<String> banner_imgs1 = new ArrayList<>();
     private List<String> banner_imgs2 = new ArrayList<>();
 
@@ -131,9 +134,12 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
     }
 
     private void putFenlei() {
+        // Every type2 entry of this response is copied into the list the adapter holds, so a
+        // refresh shows the new categories.
+        type2Beans.clear();
+        type2Beans.addAll(bean.getData().getType2().subList(0, bean.getData().getType2().size()));
         if (adapter_fenlei == null) {
-            // subList over the full range gives a view of every type2 entry rather than a copy.
-            xrlv_fenlei.setAdapter(adapter_fenlei = new CommonAdapter<UseMedicineBean.DataBeanXX.Type2Bean>(getContext(), R.layout.item_zhi_fenlei, bean.getData().getType2().subList(0, bean.getData().getType2().size())) {
+            xrlv_fenlei.setAdapter(adapter_fenlei = new CommonAdapter<UseMedicineBean.DataBeanXX.Type2Bean>(getContext(), R.layout.item_zhi_fenlei, type2Beans) {
                 @Override
                 public void convert(ViewHolder holder, UseMedicineBean.DataBeanXX.Type2Bean bean) {
                     GlideUtils.show(getContext(), (ImageView) holder.getView(R.id.item_home_fenlei_iv), bean.getIcon2());
@@ -210,8 +216,10 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
     }
 
     private void putArticleList() {
+        articleBeans.clear();
+        articleBeans.addAll(bean.getData().getDirect_seeding().getData().getArticle());
         if (adapter_article == null) {
-            xrlv_live_v.setAdapter(adapter_article = new CommonAdapter<UseMedicineBean.DataBeanXX.DirectSeedingBean.DataBeanX.ArticleBean>(getContext(), R.layout.item_zhi_linian, bean.getData().getDirect_seeding().getData().getArticle()) {
+            xrlv_live_v.setAdapter(adapter_article = new CommonAdapter<UseMedicineBean.DataBeanXX.DirectSeedingBean.DataBeanX.ArticleBean>(getContext(), R.layout.item_zhi_linian, articleBeans) {
                 @Override
                 public void convert(ViewHolder holder, UseMedicineBean.DataBeanXX.DirectSeedingBean.DataBeanX.ArticleBean articleBean) {
                     GlideUtils.loadRoundCircleImage(getContext(), (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
@@ -240,14 +248,16 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
     }
 
     /**
-     * Sets the live section title, then builds the horizontal live list once. Later calls only
-     * notify it.
+     * Sets the live section title and refills liveBeans, then builds the horizontal live list
+     * once. Later calls only notify it.
      */
     public void putLiveList() {
 
         tv_tag2.setText(bean.getData().getDirect_seeding().getMsg());
+        liveBeans.clear();
+        liveBeans.addAll(bean.getData().getDirect_seeding().getData().getLive_telecast());
         if (adapter_live == null) {
-            xrlv_live_h.setAdapter(adapter_live = new CommonAdapter<LiveBean>(getContext(), R.layout.item_liveshow, bean.getData().getDirect_seeding().getData().getLive_telecast()) {
+            xrlv_live_h.setAdapter(adapter_live = new CommonAdapter<LiveBean>(getContext(), R.layout.item_liveshow, liveBeans) {
                 @Override
                 public void convert(ViewHolder holder, LiveBean liveBean) {
                     GlideUtils.loadRoundCircleImage(getContext(), (ImageView) holder.getView(R.id.item_liveshow_iv), liveBean.getLive_img());
@@ -358,9 +368,15 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
                 Router.newIntent(getActivity()).to(BarCodeActivity.class).launch();
                 break;
             case R.id.usemedicine_tv_more:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(HudongActivity.class).putInt("type_id", bean.getData().getDirect_seeding().getTypeid()).putInt("type", 1).launch();
                 break;
             case R.id.usemedicine_ll_more:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(Funeng_ystsActivity.class).putInt("type_id", bean.getData().getType2().get(1).getType_id()).launch();
                 break;
             case R.id.use_iv_yaopu:
@@ -368,12 +384,18 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
                 break;
             case R.id.usemedicine_ll_change:
                 // The type id is sent as a string. The new batch comes back through changeSuccess.
+                if (bean == null) {
+                    return;
+                }
                 getP().getChangeData(bean.getData().getNephology().getTypeid() + "");
                 break;
             case R.id.use_tv_search:
                 Router.newIntent(getActivity()).to(SearchActivity.class).launch();
                 break;
             case R.id.fragment_yaoshitisheng:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(Funeng_ystsActivity.class).putInt("type_id", bean.getData().getType2().get(0).getType_id()).launch();
                 break;
             case R.id.fragment_zhongjingyunxue:
@@ -385,6 +407,9 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
                         }
                     });
                 } else {
+                    if (bean == null) {
+                        return;
+                    }
                     Router.newIntent(getActivity()).to(Funeng_zjyxActivity.class).putInt("type_id", bean.getData().getType2().get(1).getType_id()).launch();
                 }
 
@@ -392,12 +417,21 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
             case R.id.use_iv_funeng:
                 // The three header icons use type1 indexes 0, 1 and 2, the same order putFenlei1
                 // uses to load their images.
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(FunengActivity.class).putInt("type_id", bean.getData().getType1().get(0).getType_id()).launch();
                 break;
             case R.id.use_iv_hudong:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(HudongActivity.class).putInt("type", 1).putInt("type_id", bean.getData().getType1().get(1).getType_id()).launch();
                 break;
             case R.id.use_iv_zhuisu:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(SuyuanActivity.class).putInt("type_id", bean.getData().getType1().get(2).getType_id()).putInt("type", 3).launch();
                 break;
         }

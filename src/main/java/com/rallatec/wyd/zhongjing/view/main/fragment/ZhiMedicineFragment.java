@@ -80,6 +80,13 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
     private CommonAdapter adapter_chanpin;
     private CommonAdapter adapter_article;
     private List<String> banner_imgs = new ArrayList<>();
+    private List<ZhiMedicineBean.DataBeanXXX.HealthBean.BannerBean> linianBanners = new ArrayList<>();
+    private List<ArticleBean> linianArticles = new ArrayList<>();
+    private List<ArticleBean> dongtaiArticles = new ArrayList<>();
+    private List<YaoPinBean> chanpins = new ArrayList<>();
+    private List<ArticleBean> chanpinArticles = new ArrayList<>();
+    private List<ZhiMedicineBean.DataBeanXXX.Type2Bean> fenlei1 = new ArrayList<>();
+    private List<ZhiMedicineBean.DataBeanXXX.Type2Bean> fenlei2 = new ArrayList<>();
     private ZhiMedicineBean bean;
     @BindView(R.id.zhimedicine_tv_chanpin)
     TextView tv_tag_chanpin;
@@ -122,11 +129,13 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
 
     //健康理念
     private void putLinianList() {
-        // The adapter is built once, from the list in the first bean received; later calls only
+        // The adapter is built once, over a list refilled from each bean received; later calls only
         // notify it and keep the same adapter and click listeners.
+        linianBanners.clear();
+        linianBanners.addAll(bean.getData().getHealth().getBanner());
         if (adapter_linian_h == null) {
             rlv_linian_h.setAdapter(adapter_linian_h = new CommonAdapter<ZhiMedicineBean.DataBeanXXX.HealthBean.BannerBean>(getContext(),
-                    R.layout.item_img_long, bean.getData().getHealth().getBanner()) {
+                    R.layout.item_img_long, linianBanners) {
                 @Override
                 public void convert(ViewHolder holder, ZhiMedicineBean.DataBeanXXX.HealthBean.BannerBean bannerBean) {
                     GlideUtils.loadRoundCircleImage(getContext(), holder.<ImageView>getView(R.id.item_img_long_iv), bannerBean.getImages());
@@ -148,9 +157,11 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
             adapter_linian_h.notifyDataSetChanged();
         }
 
+        linianArticles.clear();
+        linianArticles.addAll(bean.getData().getHealth().getData());
         if (adapter_jkln == null) {
             rlv_linian_v.setAdapter(adapter_jkln = new CommonAdapter<ArticleBean>(getContext(),
-                    R.layout.item_zhi_linian, bean.getData().getHealth().getData()) {
+                    R.layout.item_zhi_linian, linianArticles) {
                 @Override
                 public void convert(ViewHolder holder, ArticleBean data) {
                     GlideUtils.loadRoundCircleImage(getContext(), holder.<ImageView>getView(R.id.item_zhi_articlelist_iv), data.getCover());
@@ -181,9 +192,11 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
 
     //医界动态
     private void putDongtaiList() {
+        dongtaiArticles.clear();
+        dongtaiArticles.addAll(bean.getData().getIndustry_news().getData());
         if (adapter_yjdt == null) {
             rlv_dongtai.setAdapter(adapter_yjdt = new CommonAdapter<ArticleBean>(getContext(),
-                    R.layout.item_zhi_linian, bean.getData().getIndustry_news().getData()) {
+                    R.layout.item_zhi_linian, dongtaiArticles) {
                 @Override
                 public void convert(ViewHolder holder, ArticleBean data) {
                     GlideUtils.loadRoundCircleImage(getContext(), holder.<ImageView>getView(R.id.item_zhi_articlelist_iv), data.getCover());
@@ -215,9 +228,11 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
         // The product section's message becomes the heading text above the product grid.
         tv_tag_chanpin.setText(bean.getData().getProduct().getMsg());
 
+        chanpins.clear();
+        chanpins.addAll(bean.getData().getProduct().getData());
         if (adapter_chanpin == null) {
             rlv_chanpin.setAdapter(adapter_chanpin = new CommonAdapter<YaoPinBean>(getContext(),
-                    R.layout.item_chanpin, bean.getData().getProduct().getData()) {
+                    R.layout.item_chanpin, chanpins) {
                 @Override
                 public void convert(ViewHolder holder, YaoPinBean data) {
                     GlideUtils.loadRoundCircleImage(getContext(), holder.<ImageView>getView(R.id.item_chanpin_iv), data.getCover());
@@ -238,9 +253,11 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
             adapter_chanpin.notifyDataSetChanged();
         }
 
+        chanpinArticles.clear();
+        chanpinArticles.addAll(bean.getData().getProduct().getConsult());
         if (adapter_article == null) {
             rlv_article.setAdapter(adapter_article = new CommonAdapter<ArticleBean>(getContext(),
-                    R.layout.item_zhi_linian, bean.getData().getProduct().getConsult()) {
+                    R.layout.item_zhi_linian, chanpinArticles) {
                 @Override
                 public void convert(ViewHolder holder, ArticleBean data) {
                     GlideUtils.loadRoundCircleImage(getContext(), holder.<ImageView>getView(R.id.item_zhi_articlelist_iv), data.getCover());
@@ -268,12 +285,14 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
 
     //典型分类
     private void putFenlei() {
+        // Type2 must hold at least 9 entries. subList(0, 4) and subList(4, 9) throw
+        // IndexOutOfBoundsException on a shorter list. Both slices are copied into the lists the
+        // adapters hold, on every call.
+        fenlei1.clear();
+        fenlei1.addAll(bean.getData().getType2().subList(0, 4));
         if (adapter_fenlei1 == null) {
-            // Type2 must hold at least 9 entries. subList(0, 4) and subList(4, 9) throw
-            // IndexOutOfBoundsException on a shorter list. Both slices are views of the bean's
-            // list, not copies.
             rlv_fenlei1.setAdapter(adapter_fenlei1 = new CommonAdapter<ZhiMedicineBean.DataBeanXXX.Type2Bean>(getContext(),
-                    R.layout.item_zhi_fenlei, bean.getData().getType2().subList(0, 4)) {
+                    R.layout.item_zhi_fenlei, fenlei1) {
                 @Override
                 public void convert(ViewHolder holder, ZhiMedicineBean.DataBeanXXX.Type2Bean data) {
                     GlideUtils.show(getContext(), holder.<ImageView>getView(R.id.item_home_fenlei_iv), data.getIcon2());
@@ -311,10 +330,12 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
             adapter_fenlei1.notifyDataSetChanged();
         }
 
+        // Second row: type2 entries 4 to 8, five items for the 5-column grid.
+        fenlei2.clear();
+        fenlei2.addAll(bean.getData().getType2().subList(4, 9));
         if (adapter_fenlei2 == null) {
-            // Second row: type2 entries 4 to 8, five items for the 5-column grid.
             rlv_fenlei2.setAdapter(adapter_fenlei2 = new CommonAdapter<ZhiMedicineBean.DataBeanXXX.Type2Bean>(getContext(),
-                    R.layout.item_zhi_fenlei, bean.getData().getType2().subList(4, 9)) {
+                    R.layout.item_zhi_fenlei, fenlei2) {
                 @Override
                 public void convert(ViewHolder holder, ZhiMedicineBean.DataBeanXXX.Type2Bean data) {
                     GlideUtils.show(getContext(), holder.<ImageView>getView(R.id.item_home_fenlei_iv), data.getIcon2());
@@ -374,6 +395,10 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
+                if (UserBeanDB.getInstance().getUserBean() == null) {
+                    Router.newIntent(getActivity()).to(LoginActivity.class).launch();
+                    return;
+                }
                 // A click position indexes the bean's banner list. This works because banner_imgs
                 // was filled from that list in the same order. An empty url means the slide does
                 // nothing.
@@ -411,8 +436,8 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
             Router.newIntent(getActivity()).to(LoginActivity.class).launch();
             return;
         }
-        // Every case except scan and search reads this.bean, so those cases rely on putData having
-        // run first.
+        // Every case except scan and search reads this.bean, so those cases do nothing until
+        // putData has run.
         switch (view.getId()) {
             case R.id.fragment_iv_scan:
                 Router.newIntent(getActivity()).to(BarCodeActivity.class).launch();
@@ -423,25 +448,43 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
             case R.id.zhimedicine_tv_more_linian:
                 // Type2 entry 2 with type 3 is the same screen that the first category grid opens
                 // at position 2.
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(HealthLinianActivity.class).putInt("type", 3).putInt("type_id", bean.getData().getType2().get(2).getType_id()).launch();
                 break;
             case R.id.fragment_zhi_iv_yejiedongtai:
             case R.id.zhimedicine_tv_more_yejie:
                 // The image and the "more" link both open the industry news list for type1 entry
                 // 0.
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(IndustryNewsActivity.class).putInt("type_id", bean.getData().getType1().get(0).getType_id()).launch();
                 break;
 
             case R.id.fragment_zhi_iv_jiankangpuji:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(HealthActivity.class).putInt("type_id", bean.getData().getType1().get(1).getType_id()).launch();
                 break;
             case R.id.fragment_zhi_iv_zhongjingfengcai:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(ZhongjingfengcaiActivity.class).putInt("type_id", bean.getData().getType1().get(2).getType_id()).launch();
                 break;
             case R.id.fragment_zhi_iv_zhongjingchanpin:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(ProductActivity.class).putInt("type_id", bean.getData().getType1().get(3).getType_id()).launch();
                 break;
             case R.id.zhimedicine_tv_more_product:
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(getActivity()).to(ProductChengyaoListActivity.class).putInt("type_id", bean.getData().getProduct().getTypeid()).launch();
                 break;
         }
