@@ -33,6 +33,12 @@ import rxhttp.wrapper.param.RxHttp;
 public class MainPresenter extends XPresent<MainActivity> {
 
     /**
+     * The download-complete receiver, registered once and unregistered when the activity is
+     * destroyed.
+     */
+    private DownLoadCompleteReceiver receiver;
+
+    /**
      * Sends the stored mid and session_id. Only code 0 triggers RepeatLogin; other codes and
      * network errors are ignored.
      */
@@ -159,8 +165,8 @@ public class MainPresenter extends XPresent<MainActivity> {
      * @param updateUrl
      */
     public void downloadApk(String updateUrl) {
-        // The completion receiver is registered before the download is enqueued, and again on
-        // every call.
+        // The completion receiver is registered before the download is enqueued, on the first
+        // call only.
         initUpdata();
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(updateUrl));
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
@@ -189,12 +195,25 @@ public class MainPresenter extends XPresent<MainActivity> {
      * 注册广播
      */
     private void initUpdata() {
+        if (receiver != null) {
+            return;
+        }
         //注册广播 监听系统的下载完成事件。
         IntentFilter intentFilter = new IntentFilter();
         // The receiver hears both download completion and clicks on the download notification.
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         intentFilter.addCategory(Intent.CATEGORY_DEFAULT);
-        getV().registerReceiver(new DownLoadCompleteReceiver(), intentFilter);
+        getV().registerReceiver(receiver = new DownLoadCompleteReceiver(), intentFilter);
+    }
+
+    @Override
+    public void detachV() {
+        // 页面销毁时注销广播
+        if (receiver != null) {
+            getV().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.detachV();
     }
 }

@@ -13,9 +13,12 @@ import android.view.ViewGroup;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.home.HomeBean;
 import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
 import com.rallatec.wyd.zhongjing.view.main.activity.SearchActivity;
+import com.rallatec.wyd.zhongjing.view.main.fragment.HomeFragment;
 import com.rallatec.wyd.zhongjing.view.mine.activity.BindGonghaoActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.AliyunPlayerSkinActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
@@ -36,6 +39,8 @@ import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ProductActivity;
 import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.SuyuanActivity;
 import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingFYHActivity;
 import com.rallatec.wyd.zhongjing.view.zhimedicine.activity.ZhongjingfengcaiActivity;
+
+import cn.droidlover.xdroidmvp.kit.GsonHelper;
 
 import org.junit.Test;
 
@@ -180,5 +185,17 @@ public class HomeFragmentTest extends Screens {
         scroll.scrollTo(0, 300);
         assertEquals(Color.argb(255, 73, 197, 149),
                 ((ColorDrawable) root.findViewById(R.id.fragment_home_ll).getBackground()).getColor());
+    }
+
+    @Test
+    public void refreshShowsTheNewWinnerList() throws Exception {
+        View root = tabAs("13800000001", 0);
+        JsonObject data = call("app_index").getAsJsonObject("data");
+        data.getAsJsonObject("winner").getAsJsonArray("data").remove(0);
+        ((HomeFragment) fragment(controller.get(), 0)).putData(GsonHelper.getGson().fromJson(data, HomeBean.class));
+        assertEquals(3, count(root, R.id.fragment_home_xrlv_zjr));
+        tapItem(root, R.id.fragment_home_xrlv_zjr, 0);
+        assertEquals(data.getAsJsonObject("winner").getAsJsonArray("data").get(0).getAsJsonObject().get("con_id").getAsInt(),
+                started(ArticleActivity.class).getIntExtra("con_id", 0));
     }
 }

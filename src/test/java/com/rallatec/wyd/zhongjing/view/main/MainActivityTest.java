@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.base.App;
 import com.rallatec.wyd.zhongjing.db.UserBeanDB;
+import com.rallatec.wyd.zhongjing.utils.DownLoadCompleteReceiver;
 import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
 import com.rallatec.wyd.zhongjing.view.main.activity.MainActivity;
 import com.rallatec.wyd.zhongjing.view.main.fragment.MineFragment;
@@ -56,6 +57,27 @@ public class MainActivityTest extends Screens {
     }
 
     @Test
+    public void coldLinkWhileSignedOutStillSetsUpTheMainScreen() {
+        MainActivity m = main(new Intent(Intent.ACTION_VIEW, Uri.parse("zhongjing://app/article?id=41")));
+        started(LoginActivity.class);
+        assertTrue(texts(m.findViewById(R.id.navigationBar)).endsWith("首页\n识中药\n知中药\n用中药\n个人中心\n"));
+        assertEquals(1, server.requestCount("updateApp"));
+    }
+
+    @Test
+    public void warmLinksWithTheSchemesPathOpenArticleOrVideo() throws Exception {
+        main(new Intent());
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zhongjing://app/article?id=42")));
+        started(LoginActivity.class);
+
+        signIn("13800000001");
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zhongjing://app/article?id=42")));
+        started(ArticleActivity.class, "con_id", 42);
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("zhongjing://app/video?id=201")));
+        started(VideoArticleActivity.class, "video_id", 201);
+    }
+
+    @Test
     public void warmLinksOpenArticleOrVideo() throws Exception {
         main(new Intent());
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("article?id=42")));
@@ -86,6 +108,25 @@ public class MainActivityTest extends Screens {
         long id = m.getSharedPreferences("downloadapp", Context.MODE_PRIVATE).getLong("downloadid", -1);
         assertEquals(base + "files/app.apk", shadowOf(shadowOf(dm).getRequest(id)).getUri().toString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void updateDownloadsKeepOneReceiverTillTheScreenCloses() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9";
+        MainActivity m = main(new Intent());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        m.plainDialog(base + "files/app.apk", "示例更新说明");
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertEquals(1, receivers());
+        controller.pause().stop().destroy();
+        assertEquals(0, receivers());
+    }
+
+    private static long receivers() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(r -> r.getBroadcastReceiver() instanceof DownLoadCompleteReceiver).count();
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.rallatec.wyd.zhongjing.view.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,6 +16,9 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ProductDetailActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashSet;
 
@@ -70,5 +74,37 @@ public class SearchActivityTest extends Screens {
         assertEquals("请输入查询的内容！", lastToast());
         tap(root2, R.id.tv_back);
         assertTrue(again.isFinishing());
+    }
+
+    /** What the preferences file on disk holds (what the next launch reads), once writes settle. */
+    private static String savedPrefs() throws Exception {
+        Field sp = App.spUtils.getClass().getDeclaredField("sp");
+        sp.setAccessible(true);
+        Field file = sp.get(App.spUtils).getClass().getDeclaredField("mFile");
+        file.setAccessible(true);
+        Object prefs = sp.get(App.spUtils);
+        android.app.QueuedWork.waitToFinish();
+        return new String(Files.readAllBytes(((File) file.get(prefs)).toPath()), "UTF-8");
+    }
+
+    @Test
+    public void historyChangesOfALaterLaunchAreSaved() throws Exception {
+        SearchActivity a = open(SearchActivity.class, new Intent());
+        EditText et = a.findViewById(R.id.search_et);
+        et.setText("菊花茶");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(savedPrefs().contains("菊花茶"));
+
+        // a later launch: a new term is kept, then clearing drops them all
+        SearchActivity again = open(SearchActivity.class, new Intent());
+        EditText et2 = again.findViewById(R.id.search_et);
+        et2.setText("板蓝根");
+        et2.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle();
+        assertTrue(savedPrefs().contains("板蓝根"));
+        tap(again.getWindow().getDecorView(), R.id.search_tv_clear);
+        String saved = savedPrefs();
+        assertFalse(saved, saved.contains("菊花茶") || saved.contains("板蓝根"));
     }
 }

@@ -55,20 +55,21 @@ public class MainActivity extends XActivity<MainPresenter> {
     @Override
     public void initData(Bundle savedInstanceState) {
         Intent intent = getIntent();
-        // Cold-start link. Only the "id" query is read here, and the path is ignored. The id must
-        // be numeric, or Integer.valueOf throws.
+        // Cold-start link. Only the "id" query is read here, and the path is ignored. An id that
+        // is not a number opens no article.
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
             // 完整的url信息
             if (uri != null) {
                 String s = uri.getQueryParameter("id");
                 if (s != null) {
+                    // Without a user, login opens instead. The tab setup and version check below
+                    // still run in both cases.
                     if (UserBeanDB.getInstance().getUserBean() == null){
                         Router.newIntent(this).to(LoginActivity.class).launch();
-                        // This return also skips the tab setup and version check below.
-                        return;
+                    } else if (s.matches("\\d+")) {
+                        Router.newIntent(this).to(ArticleActivity.class).putInt("con_id",Integer.valueOf(s)).launch();
                     }
-                    Router.newIntent(this).to(ArticleActivity.class).putInt("con_id",Integer.valueOf(s)).launch();
                 }
             }
         }
@@ -189,30 +190,30 @@ public class MainActivity extends XActivity<MainPresenter> {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Link delivered while the activity already exists. "article" opens ArticleActivity with
-        // con_id, and "video" opens VideoArticleActivity with video_id. Login is checked before
-        // the id is read.
+        // con_id, and "video" opens VideoArticleActivity with video_id, with or without the
+        // leading slash a scheme link's path has. Login is checked before the id is read.
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
             Uri uri = intent.getData();
             // 完整的url信息
             if (uri != null) {
                 LogUtils.i("---------s:" + uri.getPath());
-                if (uri.getPath() != null && uri.getPath().equals("article")) {
+                if (uri.getPath() != null && uri.getPath().replaceFirst("^/", "").equals("article")) {
                     if (UserBeanDB.getInstance().getUserBean() == null) {
                         Router.newIntent(this).to(LoginActivity.class).launch();
                         return;
                     }
                     String id = uri.getQueryParameter("id");
-                    if (id != null) {
+                    if (id != null && id.matches("\\d+")) {
                         Router.newIntent(this).to(ArticleActivity.class).putInt("con_id", Integer.valueOf(id)
                         ).launch();
                     }
-                } else if (uri.getPath() != null && uri.getPath().equals("video")) {
+                } else if (uri.getPath() != null && uri.getPath().replaceFirst("^/", "").equals("video")) {
                     if (UserBeanDB.getInstance().getUserBean() == null) {
                         Router.newIntent(this).to(LoginActivity.class).launch();
                         return;
                     }
                     String id = uri.getQueryParameter("id");
-                    if (id != null) {
+                    if (id != null && id.matches("\\d+")) {
                         Router.newIntent(this).to(VideoArticleActivity.class).putInt("video_id",
                                 Integer.valueOf(id)).launch();
                     }

@@ -167,6 +167,7 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
         if (v.getId() == R.id.search_tv_clear) {
             historystrings.clear();
             historylist.clear();
+            App.spUtils.put("history", new HashSet<>(historystrings));
             // the history adapter only exists once there was saved history
             if (adapter_history != null) {
                 adapter_history.notifyDataSetChanged();
@@ -176,8 +177,9 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
 
     private void putHistoryList() {
         // Read from the "history" key with an empty-set default. As a set it drops duplicates, and
-        // its order is the set's iteration order.
-        historystrings = App.spUtils.getStringSet("history", new HashSet<>());
+        // its order is the set's iteration order. It is a copy: a changed set the preferences
+        // still hold would not be written again.
+        historystrings = new HashSet<>(App.spUtils.getStringSet("history", new HashSet<>()));
         // With no saved history, rlv2 gets no adapter.
         if (historystrings.size() > 0) {
             // The history adapter keeps this list instance.
@@ -273,8 +275,8 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
             String search = et.getText().toString();
             scrollView.setVisibility(View.GONE);
             historystrings.add(search);
-            // Writes the whole history set back under "history".
-            App.spUtils.put("history", historystrings);
+            // Writes a copy of the whole history set back under "history".
+            App.spUtils.put("history", new HashSet<>(historystrings));
             getP().getData(search);
         }
         // Any editor action hides the keyboard, and returning true consumes it.

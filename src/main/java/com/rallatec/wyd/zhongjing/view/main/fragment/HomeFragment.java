@@ -135,6 +135,7 @@ public class HomeFragment extends XLazyFragment<HomePresenter> {
      */
     private List<ArticleBean> articleBeans = new ArrayList<>();
     private List<LiveBean> liveBeans = new ArrayList<>();
+    private List<HomeBean.WinnerBean.DataBeanX> winnerBeans = new ArrayList<>();
     private List<HomeBean.TypeBean> typeBeans1 = new ArrayList<>();
     private List<HomeBean.TypeBean> typeBeans2 = new ArrayList<>();
 
@@ -415,10 +416,12 @@ public class HomeFragment extends XLazyFragment<HomePresenter> {
     //设置掌上景仁
     public void putZjrList() {
         tv_zjr.setText(bean.getWinner().getMsg());
-        // The adapter and click listener are set up only on the first call. Later calls just
-        // notify.
+        winnerBeans.clear();
+        winnerBeans.addAll(bean.getWinner().getData());
+        // The adapter and click listener are set up only on the first call, over winnerBeans.
+        // Later calls just refill that list and notify.
         if (adapter_zjr == null) {
-            rlv_zjr.setAdapter(adapter_zjr = new CommonAdapter<HomeBean.WinnerBean.DataBeanX>(getContext(), R.layout.item_zjr, bean.getWinner().getData()) {
+            rlv_zjr.setAdapter(adapter_zjr = new CommonAdapter<HomeBean.WinnerBean.DataBeanX>(getContext(), R.layout.item_zjr, winnerBeans) {
                 @Override
                 public void convert(ViewHolder holder, HomeBean.WinnerBean.DataBeanX dataBean) {
                     GlideUtils.loadRoundCircleImage(getContext(), holder.getView(R.id.item_zjr_iv), dataBean.getCover());

@@ -64,9 +64,9 @@ public class MineFragment extends XLazyFragment<MinePresenter> {
             GlideUtils.show(getContext(), iv_head, UserBeanDB.getInstance().getUserBean().getImgurl());
             // An empty name, or the literal text "null", falls back to "示例应用" plus the last four
             // characters of the phone. For example, 13800001234 gives "示例应用1234". A phone shorter
-            // than four characters throws here, so address and credit are not set.
+            // than four characters is used whole.
             tv_name.setText(!"".equals(UserBeanDB.getInstance().getUserBean().getName()) && !"null".equals(UserBeanDB.getInstance().getUserBean().getName()) ? UserBeanDB.getInstance().getUserBean().getName()
-                    : "示例应用" + UserBeanDB.getInstance().getUserBean().getPhone().substring(UserBeanDB.getInstance().getUserBean().getPhone().length() - 4));
+                    : "示例应用" + UserBeanDB.getInstance().getUserBean().getPhone().substring(Math.max(0, UserBeanDB.getInstance().getUserBean().getPhone().length() - 4)));
             tv_address.setText(UserBeanDB.getInstance().getUserBean().getWork() + "-" + UserBeanDB.getInstance().getUserBean().getAddress());
             // Appending "" always passes a String, so setText never takes the int overload that
             // reads a string resource id.
@@ -168,10 +168,9 @@ public class MineFragment extends XLazyFragment<MinePresenter> {
         UserBeanDB.getInstance().insert(bean);
         try {
             GlideUtils.show(getContext(), iv_head, UserBeanDB.getInstance().getUserBean().getImgurl());
-            // Unlike initData, this calls equals on the name itself. A null name throws, is
-            // caught, and leaves the name, address and credit unchanged.
-            tv_name.setText(!UserBeanDB.getInstance().getUserBean().getName().equals("") && !UserBeanDB.getInstance().getUserBean().getName().equals("null") ? UserBeanDB.getInstance().getUserBean().getName()
-                    : "示例应用" + UserBeanDB.getInstance().getUserBean().getPhone().substring(UserBeanDB.getInstance().getUserBean().getPhone().length() - 4));
+            // Same rule as initData, so a null name does not throw.
+            tv_name.setText(!"".equals(UserBeanDB.getInstance().getUserBean().getName()) && !"null".equals(UserBeanDB.getInstance().getUserBean().getName()) ? UserBeanDB.getInstance().getUserBean().getName()
+                    : "示例应用" + UserBeanDB.getInstance().getUserBean().getPhone().substring(Math.max(0, UserBeanDB.getInstance().getUserBean().getPhone().length() - 4)));
             tv_address.setText(UserBeanDB.getInstance().getUserBean().getWork() + "-" + UserBeanDB.getInstance().getUserBean().getAddress());
             tv_jifen.setText(UserBeanDB.getInstance().getUserBean().getCredit() + "");
         } catch (Exception e) {
