@@ -34,10 +34,15 @@ public class LoginPresenter extends XPresent<LoginActivity> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(getV()))
                 .subscribe(string -> {
-                    // Any successful response counts as sent. The body is not read, so a
-                    // server-side failure code still reaches sendCodeSuccess.
+                    // Only code 200 in the body counts as sent. Any other code shows the
+                    // server's message.
                     getV().hideLoading();
-                    getV().sendCodeSuccess();
+                    JSONObject jsonObject = new JSONObject(string);
+                    if (jsonObject.getInt("code") == 200) {
+                        getV().sendCodeSuccess();
+                    } else {
+                        getV().showDialog(jsonObject.getString("msg"));
+                    }
                 }, throwable -> {
                     getV().hideLoading();
                     getV().showDialog(throwable.getMessage());

@@ -18,16 +18,20 @@ import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.base.App;
 import com.rallatec.wyd.zhongjing.bean.UserBean;
 import com.rallatec.wyd.zhongjing.db.UserBeanDB;
+import com.rallatec.wyd.zhongjing.presenter.LoginPresenter;
 import com.rallatec.wyd.zhongjing.view.login.activity.LoginActivity;
 import com.rallatec.wyd.zhongjing.view.main.Screens;
 import com.rallatec.wyd.zhongjing.view.main.activity.MainActivity;
 import com.rallatec.wyd.zhongjing.view.mine.activity.BindPhoneActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
+
+import cn.droidlover.xdroidmvp.mvp.XActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -87,6 +91,19 @@ public class LoginActivityTest extends Screens {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("验证码错误"));
         assertNull(UserBeanDB.getInstance().getUserBean());
         assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void refusedCodeRequestIsToldAndNoCountdownStarts() throws Exception {
+        LoginActivity a = login();
+        Method presenter = XActivity.class.getDeclaredMethod("getP");
+        presenter.setAccessible(true);
+        // the server answers the send-code request with a failure code in its body
+        ((LoginPresenter) presenter.invoke(a)).sendCode("13800000001", "wrong-sign");
+        settle();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("签名错误"));
+        assertNull(lastToast());
+        assertTrue(a.findViewById(R.id.login_tv_sendcode).isEnabled());
     }
 
     /** The installed package with the inviter's mid as its zip comment (as a shared download is). */

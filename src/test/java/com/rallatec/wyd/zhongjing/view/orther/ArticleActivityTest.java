@@ -39,7 +39,7 @@ public class ArticleActivityTest extends OrtherTestBase {
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("中晶医药示例正文"));
         // relative pictures get the article host, inline styles go, pictures fit the width
         String html = ArticleActivity.getNewContent("<img src=\"/a.png\" style=\"width:900px\">");
-        assertTrue(html, html.contains("src=\"http://app.articles.example//a.png\" style=\"\" width=\"100%\""));
+        assertTrue(html, html.contains("src=\"http://app.articles.example/a.png\" style=\"\" width=\"100%\""));
     }
 
     @Test

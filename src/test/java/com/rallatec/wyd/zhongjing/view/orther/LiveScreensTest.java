@@ -23,6 +23,9 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.LiveActivity;
 import com.rallatec.wyd.zhongjing.view.orther.listener.ShareBoard;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -139,5 +142,30 @@ public class LiveScreensTest extends OrtherTestBase {
         // a live with a password: the parser's error message in a dialog
         open(FiledLiveActivity.class, new Intent().putExtra("live_id", 304));
         assertEquals("请输入观看密码", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void chatPollingStopsWhenTheScreenCloses() throws Exception {
+        signIn("13800000001");
+        long before = timerThreads();
+        ActivityController<LiveActivity> c = Robolectric.buildActivity(LiveActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiveActivity.class).putExtra("live_id", 301)).setup();
+        settle();
+        assertEquals(before + 1, timerThreads());
+        c.pause().stop().destroy();
+        idleUntil(() -> timerThreads() == before);
+    }
+
+    @Test
+    public void liveFavouriteShareIsToldOnItsScreen() throws Exception {
+        signIn("13800000001");
+        LiveActivity a = liveActivity(301, null);
+        shareVia(a, "微信收藏");
+        assertEquals("WEIXIN_FAVORITE 收藏成功啦", lastToast());
     }
 }

@@ -135,4 +135,14 @@ public class VideoScreensTest extends OrtherTestBase {
         new CustomShareListener(a).onCancel(SHARE_MEDIA.QQ);
         assertEquals("QQ 分享取消了", lastToast());
     }
+
+    @Test
+    public void videoArticleFavouriteShareAndCancelAreTold() throws Exception {
+        signIn("13800000001");
+        VideoArticleActivity a = open(VideoArticleActivity.class, new Intent().putExtra("video_id", 201));
+        shareVia(a, "微信收藏");
+        assertEquals("WEIXIN_FAVORITE 收藏成功啦", lastToast());
+        new CustomShareListener(a).onCancel(SHARE_MEDIA.QQ);
+        assertEquals("QQ 分享取消了", lastToast());
+    }
 }

@@ -57,8 +57,7 @@ public class LoginActivity extends XActivity<LoginPresenter> {
     public void initData(Bundle savedInstanceState) {
 
         // The inviter id is stored in the APK's zip comment
-        try {
-            ZipFile zipFile = new ZipFile(new File(getPackageCodePath()), 1);
+        try (ZipFile zipFile = new ZipFile(new File(getPackageCodePath()), 1)) {
             up_id = zipFile.getComment();
             if(up_id==null){
                 up_id="";

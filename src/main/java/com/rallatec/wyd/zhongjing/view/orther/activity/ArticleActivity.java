@@ -258,7 +258,7 @@ public class ArticleActivity extends XActivity<ArticlePresenter> implements Shar
         for (Element element:elements){
             String url=element.attr("src");
             if (url.trim().startsWith("/")){
-                url="http://app.articles.example/"+url;
+                url=(url.trim().startsWith("//")?"http:":"http://app.articles.example")+url.trim();
                 element.attr("src",url);
             }
             element.attr("style","");

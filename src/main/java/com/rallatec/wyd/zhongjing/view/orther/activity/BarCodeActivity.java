@@ -2,6 +2,7 @@ package com.rallatec.wyd.zhongjing.view.orther.activity;
 
 import android.Manifest;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -51,13 +52,13 @@ public class BarCodeActivity extends XActivity {
         switch (view.getId()) {
             case R.id.barcode_but:
                 // Only an exactly empty field is rejected. The typed or scanned code is appended
-                // to the query string unchanged.
+                // to the query string encoded.
                 if (et.getText().toString().equals("")) {
                     ToastUtils.showShort("请扫描或填写“放心追溯码");
                     return;
                 }
                 Router.newIntent(this).to(HtmlActivity.class)
-                        .putString("url", "http://trace.example/wxcysy-index/#/resume?code=" + et.getText().toString())
+                        .putString("url", "http://trace.example/wxcysy-index/#/resume?code=" + Uri.encode(et.getText().toString()))
                         .launch();
                 break;
             case R.id.barcode_iv_scan_orange:

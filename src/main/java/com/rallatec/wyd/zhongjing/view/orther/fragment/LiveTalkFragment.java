@@ -40,13 +40,14 @@ public class LiveTalkFragment extends XFragment<LiveTalkPresenter> {
     private CommonAdapter adapter;
     private int live_id = 0;
     private List<LiveTalkItemBean> beans=new ArrayList<>();
+    private Timer timer;
     public LiveTalkFragment(int live_id) {
         this.live_id = live_id;
     }
     @Override
     public void initData(Bundle savedInstanceState) {
         rlv_talk.verticalLayoutManager(getContext());
-        Timer timer = new Timer();
+        timer = new Timer();
         // The task runs on the Timer's own thread, so it only posts message 1. The presenter call
         // happens in handleMessage, on the thread that created the handler. A delay of 0 means the
         // first fetch starts at once.
@@ -63,6 +64,9 @@ public class LiveTalkFragment extends XFragment<LiveTalkPresenter> {
     }
     @Override
     public void onDestroy() {
+        // Stops the polling, including a fetch already posted, once the fragment is gone.
+        timer.cancel();
+        handler.removeMessages(1);
         super.onDestroy();
     }
     private Handler handler = new Handler() {

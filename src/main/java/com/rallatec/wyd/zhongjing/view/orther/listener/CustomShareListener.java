@@ -17,15 +17,17 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import java.lang.ref.WeakReference;
 
 /**
- * Share callback for one screen. Each constructor fills exactly one of the four weak references.
+ * Share callback for one screen. Each constructor fills exactly one of the four screen references;
+ * the product detail, live and video article constructors also fill mContext.
  * The screens stored in mActivity are Activities that implement ShareView.
  */
 public class CustomShareListener implements UMShareListener {
 
     /**
-     * Toasts take their context only from this field.
+     * Toasts take their context from this field, or from mContext when this one is not set.
      */
     private WeakReference<ShareView> mActivity;
+    private WeakReference<Context> mContext;
     private WeakReference<VideoArticleActivity> videoArticleActivityWeakReference;
     private WeakReference<ProductDetailActivity> productDetailActivityWeakReference;
     private WeakReference<LiveActivity> liveActivityWeakReference;
@@ -35,6 +37,7 @@ public class CustomShareListener implements UMShareListener {
     }
     public CustomShareListener(ProductDetailActivity productDetailActivity) {
         productDetailActivityWeakReference = new WeakReference<>(productDetailActivity);
+        mContext = new WeakReference<>(productDetailActivity);
     }
 
     public CustomShareListener(AliyunPlayerSkinActivity activity) {
@@ -47,6 +50,7 @@ public class CustomShareListener implements UMShareListener {
 
     public CustomShareListener(LiveActivity activity) {
         liveActivityWeakReference = new WeakReference<>(activity);
+        mContext = new WeakReference<>(activity);
     }
 
     public CustomShareListener(FiledLiveActivity activity) {
@@ -55,6 +59,7 @@ public class CustomShareListener implements UMShareListener {
 
     public CustomShareListener(VideoArticleActivity videoArticleActivity) {
         videoArticleActivityWeakReference = new WeakReference<>(videoArticleActivity);
+        mContext = new WeakReference<>(videoArticleActivity);
     }
 
     public CustomShareListener(YaoqingActivity activity) {
@@ -69,7 +74,7 @@ public class CustomShareListener implements UMShareListener {
     public void onResult(SHARE_MEDIA share_media) {
         // Favorites are matched by enum name. They get a toast but no shareSuccess call.
         if (share_media.name().equals("WEIXIN_FAVORITE")) {
-            Toast.makeText((Context) mActivity.get(), share_media + " 收藏成功啦", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity != null ? (Context) mActivity.get() : mContext.get(), share_media + " 收藏成功啦", Toast.LENGTH_SHORT).show();
         }else{
             // Platforms in this list never trigger shareSuccess.
             if (share_media!=SHARE_MEDIA.MORE
@@ -119,13 +124,13 @@ public class CustomShareListener implements UMShareListener {
                 &&share_media!=SHARE_MEDIA.GOOGLEPLUS
                 &&share_media!=SHARE_MEDIA.YNOTE
                 &&share_media!=SHARE_MEDIA.EVERNOTE){
-            Toast.makeText((Context) mActivity.get(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(mActivity != null ? (Context) mActivity.get() : mContext.get(), throwable.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onCancel(SHARE_MEDIA media) {
-        Toast.makeText((Context) mActivity.get(), media + " 分享取消了", Toast.LENGTH_SHORT).show();
+        Toast.makeText(mActivity != null ? (Context) mActivity.get() : mContext.get(), media + " 分享取消了", Toast.LENGTH_SHORT).show();
     }
 
 
