@@ -45,8 +45,8 @@ public class BindPhonePresenter extends XPresent<BindPhoneActivity> {
     }
 
     /**
-     * Requests an SMS code. The body is never parsed, so any response counts as sent. Only a
-     * failed request reaches the error path, which shows a dialog rather than a toast.
+     * Requests an SMS code. Only code 200 in the body counts as sent. Another code shows the
+     * server's "msg", and a failed request its error, in a dialog rather than a toast.
      */
     public void sendCode(String phone,String sign){
         getV().showLoading();
@@ -58,7 +58,12 @@ public class BindPhonePresenter extends XPresent<BindPhoneActivity> {
                 .as(RxLife.as(getV()))
                 .subscribe(json -> {
                     getV().hideLoading();
-                    getV().sendCodeSuccess();
+                    JSONObject object = new JSONObject(json);
+                    if (object.getInt("code") == 200) {
+                        getV().sendCodeSuccess();
+                    } else {
+                        getV().showDialog(object.getString("msg"));
+                    }
                 },throwable -> {
                     getV().hideLoading();
                     getV().showDialog(throwable.getMessage());

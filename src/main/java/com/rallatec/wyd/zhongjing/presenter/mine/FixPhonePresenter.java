@@ -45,8 +45,8 @@ public class FixPhonePresenter extends XPresent<PhoneFixActivity> {
     }
 
     /**
-     * Same "app_send" request as in BindPhonePresenter. The body is not checked, so any response
-     * means success. Failures appear in a dialog, not a toast.
+     * Same "app_send" request as in BindPhonePresenter. Only code 200 in the body means sent; other
+     * codes and failures appear in a dialog, not a toast.
      */
     public void sendCode(String phone,String sign){
         getV().showLoading();
@@ -58,7 +58,12 @@ public class FixPhonePresenter extends XPresent<PhoneFixActivity> {
                 .as(RxLife.as(getV()))
                 .subscribe(json -> {
                     getV().hideLoading();
-                    getV().sendCodeSuccess();
+                    JSONObject object = new JSONObject(json);
+                    if (object.getInt("code") == 200) {
+                        getV().sendCodeSuccess();
+                    } else {
+                        getV().showDialog(object.getString("msg"));
+                    }
                 },throwable -> {
                     getV().hideLoading();
                     getV().showDialog(throwable.getMessage());
