@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.YaoHunBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleMoreActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
@@ -63,5 +67,36 @@ public class YaohunActivityTest extends MedicineTest {
         started(ArticleMoreActivity.class, "type", 1, "type_id", 61);
         click(screen, R.id.yaohun_tv_more2);
         started(ArticleMoreActivity.class, "type", 3, "type_id", 62);
+    }
+
+    @Test
+    public void tapsBeforeThePageLoadedOpenNothing() throws Exception {
+        signIn("13800000002");
+        server.stop();
+        YaohunActivity screen = open(YaohunActivity.class, new Intent().putExtra("type_id", 5));
+
+        click(screen, R.id.yaohun_iv_renshiwu);
+        click(screen, R.id.yaohun_iv_jingqishen);
+        click(screen, R.id.yaohun_tv_more1);
+        click(screen, R.id.yaohun_tv_more2);
+        nothingStarted();
+    }
+
+    @Test
+    public void iconsWithoutTheirTypeOpenNothing() throws Exception {
+        YaohunActivity screen = openYaohun();
+        JsonObject reply = call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=5");
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(1);
+        screen.showSuccess(new Gson().fromJson(reply, YaoHunBean.class));
+        click(screen, R.id.yaohun_iv_jingqishen);
+        nothingStarted();
+        click(screen, R.id.yaohun_iv_renshiwu);
+        started(RenshiwuActivity.class, "type", 1, "type_id", 44);
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(0);
+        screen.showSuccess(new Gson().fromJson(reply, YaoHunBean.class));
+        click(screen, R.id.yaohun_iv_renshiwu);
+        nothingStarted();
     }
 }

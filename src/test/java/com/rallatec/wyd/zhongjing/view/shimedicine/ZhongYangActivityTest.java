@@ -80,6 +80,18 @@ public class ZhongYangActivityTest extends MedicineTest {
         assertEquals("分类不存在", lastToast());
     }
 
+    @Test
+    public void moreTapsBeforeThePageLoadedOpenNothing() throws Exception {
+        signIn("13800000002");
+        server.stop();
+        ZhongYangActivity screen = open(ZhongYangActivity.class, new Intent().putExtra("type", 1).putExtra("type_id", 41));
+
+        click(screen, R.id.item_list_father_tv_more1);
+        click(screen, R.id.item_list_father_tv_more2);
+        click(screen, R.id.item_list_father_tv_more3);
+        nothingStarted();
+    }
+
     private static WebResourceRequest link(String url) {
         return new WebResourceRequest() {
             public Uri getUrl() {

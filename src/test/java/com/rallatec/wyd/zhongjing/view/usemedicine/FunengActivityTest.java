@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.SecondPageBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.mine.activity.BindGonghaoActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.AliyunPlayerSkinActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
@@ -69,5 +73,45 @@ public class FunengActivityTest extends MedicineTest {
         signIn("13800000001"); // job number ZJ1001
         click(screen, R.id.funeng_iv_zjyx);
         started(Funeng_zjyxActivity.class, "type_id", 35);
+    }
+
+    @Test
+    public void iconTapsBeforeThePageLoadedOpenNothing() throws Exception {
+        signIn("13800000001"); // job number ZJ1001
+        server.stop();
+        FunengActivity screen = open(FunengActivity.class, new Intent().putExtra("type_id", 13));
+
+        click(screen, R.id.funeng_iv_ysts);
+        click(screen, R.id.funeng_iv_zjyx);
+        nothingStarted();
+    }
+
+    @Test
+    public void httpsBannerOpens() throws Exception {
+        FunengActivity screen = openFuneng("13800000002");
+        JsonObject reply = call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=13");
+
+        reply.getAsJsonObject("data").getAsJsonArray("banner").get(0).getAsJsonObject().addProperty("url", "https://h5.example/page.html");
+        screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
+        tapBanner(screen.getWindow().getDecorView(), R.id.funeng_iv_banner, 0);
+        started(HtmlActivity.class, "url", "https://h5.example/page.html");
+    }
+
+    @Test
+    public void iconsWithoutTheirTypeOpenNothing() throws Exception {
+        FunengActivity screen = openFuneng("13800000001");
+        JsonObject reply = call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=13");
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(1);
+        screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
+        click(screen, R.id.funeng_iv_zjyx);
+        nothingStarted();
+        click(screen, R.id.funeng_iv_ysts);
+        started(Funeng_ystsActivity.class, "type_id", 34);
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(0);
+        screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
+        click(screen, R.id.funeng_iv_ysts);
+        nothingStarted();
     }
 }

@@ -73,4 +73,19 @@ public class Funeng_ystsActivityTest extends MedicineTest {
             started(FunengMoreActivity.class, "type_id", node[i]);
         }
     }
+
+    @Test
+    public void moreTapsBeforeThePageLoadedOpenNothing() throws Exception {
+        signIn("13800000002");
+        server.stop();
+        Funeng_ystsActivity screen = open(Funeng_ystsActivity.class, new Intent().putExtra("type_id", 34));
+
+        int[] more = {R.id.ysts_tv_more1, R.id.ysts_tv_more2, R.id.ysts_tv_more3, R.id.ysts_tv_more4, R.id.ysts_tv_more5};
+        for (int id : more) {
+            click(screen, id);
+        }
+        nothingStarted();
+        click(screen, R.id.ysts_tv_search);
+        started(SearchActivity.class);
+    }
 }

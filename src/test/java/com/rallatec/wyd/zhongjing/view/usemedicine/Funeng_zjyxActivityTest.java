@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.YaoshiBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.main.activity.SearchActivity;
 import com.rallatec.wyd.zhongjing.view.mine.activity.BindGonghaoActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.AliyunPlayerSkinActivity;
@@ -90,5 +94,31 @@ public class Funeng_zjyxActivityTest extends MedicineTest {
         row(screen.findViewById(R.id.ysts_rlv_seal), 0).performClick();
         byText(popup(), "立即绑定").performClick();
         started(BindGonghaoActivity.class);
+    }
+
+    @Test
+    public void staffMoreTapsBeforeThePageLoadedOpenNothing() throws Exception {
+        signIn("13800000001");
+        server.stop();
+        Funeng_zjyxActivity screen = open(Funeng_zjyxActivity.class, new Intent().putExtra("type_id", 35));
+
+        int[] more = {R.id.zjyx_tv_more1, R.id.zjyx_tv_more2, R.id.zjyx_tv_more3, R.id.zjyx_tv_more4, R.id.zjyx_tv_more5};
+        for (int id : more) {
+            click(screen, id);
+        }
+        nothingStarted();
+        click(screen, R.id.zjyx_tv_search);
+        started(SearchActivity.class);
+    }
+
+    @Test
+    public void skillMoreWithoutASkillBlockOpensNothing() throws Exception {
+        Funeng_zjyxActivity screen = openZjyx("13800000001");
+        JsonObject reply = call("next_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=35");
+
+        reply.getAsJsonObject("data").remove("skill");
+        screen.showSuccess(new Gson().fromJson(reply, YaoshiBean.class));
+        click(screen, R.id.zjyx_tv_more5);
+        nothingStarted();
     }
 }

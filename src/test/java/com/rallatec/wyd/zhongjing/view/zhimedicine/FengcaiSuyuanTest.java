@@ -1,8 +1,13 @@
 package com.rallatec.wyd.zhongjing.view.zhimedicine;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.SecondPageBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.BarCodeActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
@@ -59,5 +64,47 @@ public class FengcaiSuyuanTest extends ZhiTest {
         click(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
         started(HtmlActivity.class, "title", "追溯展示",
                 "url", "http://portal.example/api/map/sso/trace?url=http://portal.example/trace-index/#/home");
+    }
+
+    @Test
+    public void fengcaiTapsBeforeThePageLoadedOpenNothing() {
+        server.stop();
+        ZhongjingfengcaiActivity screen = show(ZhongjingfengcaiActivity.class, "type", 0, "type_id", 12);
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void fengcaiImagesWithoutTheirTypeOpenNothing() throws Exception {
+        ZhongjingfengcaiActivity screen = show(ZhongjingfengcaiActivity.class, "type", 0, "type_id", 12);
+        JsonObject reply = page(12);
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(1);
+        screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_cczjr));
+        assertNull(nextStarted());
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
+        started(ZhongjingFYHActivity.class, "type", 1, "type_id", 24);
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(0);
+        screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
+        click(screen.findViewById(R.id.zhongjingfengcai_iv_zhongjingfyh));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void suyuanHttpsBannerOpens() throws Exception {
+        SuyuanActivity screen = show(SuyuanActivity.class, "type", 3, "type_id", 14);
+        JsonObject reply = page(14);
+
+        reply.getAsJsonObject("data").getAsJsonArray("banner").get(0).getAsJsonObject().addProperty("url", "https://h5.example/page.html");
+        screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
+        tapBanner(screen.getWindow().getDecorView(), R.id.zhongjingfengcai_iv_banner, 0);
+        started(HtmlActivity.class, "url", "https://h5.example/page.html");
+    }
+
+    private JsonObject page(int typeId) throws Exception {
+        return call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=" + typeId);
     }
 }

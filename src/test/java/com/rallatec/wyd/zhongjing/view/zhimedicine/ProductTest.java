@@ -1,11 +1,16 @@
 package com.rallatec.wyd.zhongjing.view.zhimedicine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.ProductPageBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleMoreActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
@@ -110,5 +115,39 @@ public class ProductTest extends ZhiTest {
         started(ArticleMoreActivity.class, "type_id", 92, "type", 5);
         click(row(women.findViewById(R.id.product_rlv), 1));
         started(ProductDetailActivity.class, "rem_id", 406, "title", "逍遥丸");
+    }
+
+    @Test
+    public void tapsBeforeThePageLoadedOpenNothing() {
+        server.stop();
+        ProductActivity product = show(ProductActivity.class, "type_id", 15);
+        click(product.findViewById(R.id.product_iv_zjcy));
+        click(product.findViewById(R.id.product_iv_pfkl));
+        click(product.findViewById(R.id.product_iv_zyyp));
+        ProductChengyaoListActivity chengyao = show(ProductChengyaoListActivity.class, "type_id", 26);
+        click(chengyao.findViewById(R.id.fragment_home_tv_more1));
+        click(chengyao.findViewById(R.id.fragment_home_tv_more2));
+        click(chengyao.findViewById(R.id.fragment_home_tv_more3));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void productIconsWithoutTheirTypeOpenNothing() throws Exception {
+        ProductActivity screen = show(ProductActivity.class, "type_id", 15);
+        JsonObject reply = call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=15");
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(2);
+        screen.showSuccess(new Gson().fromJson(reply, ProductPageBean.class));
+        click(screen.findViewById(R.id.product_iv_zyyp));
+        assertNull(nextStarted());
+        click(screen.findViewById(R.id.product_iv_pfkl));
+        started(ProductChengyaoListActivity.class, "type_id", 27);
+
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(1);
+        reply.getAsJsonObject("data").getAsJsonArray("type").remove(0);
+        screen.showSuccess(new Gson().fromJson(reply, ProductPageBean.class));
+        click(screen.findViewById(R.id.product_iv_zjcy));
+        click(screen.findViewById(R.id.product_iv_pfkl));
+        assertNull(nextStarted());
     }
 }

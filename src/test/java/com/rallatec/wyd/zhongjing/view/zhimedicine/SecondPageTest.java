@@ -1,11 +1,16 @@
 package com.rallatec.wyd.zhongjing.view.zhimedicine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
+import com.rallatec.wyd.zhongjing.bean.SecondPageBean;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
@@ -63,5 +68,45 @@ public class SecondPageTest extends ZhiTest {
         started(HealthLinianActivity.class, "type", 3, "type_id", 22);
         click(screen.findViewById(R.id.yejie_iv_zuolinyoushe));
         started(HealthLinianActivity.class, "type", 4, "type_id", 23);
+    }
+
+    @Test
+    public void iconTapsBeforeThePageLoadedOpenNothing() {
+        server.stop();
+        IndustryNewsActivity news = show(IndustryNewsActivity.class, "type_id", 10);
+        click(news.findViewById(R.id.yejie_iv_hangyechanye));
+        click(news.findViewById(R.id.yejie_iv_zuolinyoushe));
+        HealthActivity health = show(HealthActivity.class, "type_id", 11);
+        click(health.findViewById(R.id.yejie_iv_hangyechanye));
+        click(health.findViewById(R.id.yejie_iv_zuolinyoushe));
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void iconsWithoutTheirTypeOpenNothing() throws Exception {
+        IndustryNewsActivity news = show(IndustryNewsActivity.class, "type_id", 10);
+        HealthActivity health = show(HealthActivity.class, "type_id", 11);
+        JsonObject newsReply = page(10);
+        JsonObject healthReply = page(11);
+
+        newsReply.getAsJsonObject("data").getAsJsonArray("type").remove(1);
+        healthReply.getAsJsonObject("data").getAsJsonArray("type").remove(1);
+        news.showSuccess(new Gson().fromJson(newsReply, SecondPageBean.class));
+        health.showSuccess(new Gson().fromJson(healthReply, SecondPageBean.class));
+        click(news.findViewById(R.id.yejie_iv_zuolinyoushe));
+        click(health.findViewById(R.id.yejie_iv_zuolinyoushe));
+        assertNull(nextStarted());
+
+        newsReply.getAsJsonObject("data").getAsJsonArray("type").remove(0);
+        healthReply.getAsJsonObject("data").getAsJsonArray("type").remove(0);
+        news.showSuccess(new Gson().fromJson(newsReply, SecondPageBean.class));
+        health.showSuccess(new Gson().fromJson(healthReply, SecondPageBean.class));
+        click(news.findViewById(R.id.yejie_iv_hangyechanye));
+        click(health.findViewById(R.id.yejie_iv_hangyechanye));
+        assertNull(nextStarted());
+    }
+
+    private JsonObject page(int typeId) throws Exception {
+        return call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=" + typeId);
     }
 }

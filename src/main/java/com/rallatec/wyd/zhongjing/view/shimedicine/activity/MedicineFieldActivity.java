@@ -119,7 +119,7 @@ public class MedicineFieldActivity extends XActivity<MedicineFieldPresenter> {
             @Override
             public void convert(ViewHolder holder, LiveBean liveBean) {
                 GlideUtils.loadRoundCircleImage(MedicineFieldActivity.this, holder.getView(R.id.item_liveknowmedicine_iv), liveBean.getLive_img());
-                GlideUtils.show(MedicineFieldActivity.this, holder.getView(R.id.item_liveknowmedicine_iv_user), liveBean.getLive_img());
+                GlideUtils.show(MedicineFieldActivity.this, holder.getView(R.id.item_liveknowmedicine_iv_user), liveBean.getLive_logo());
                 holder.setText(R.id.item_liveknowmedicine_tv1, liveBean.getLive_title());
                 holder.setText(R.id.item_liveknowmedicine_tv2, liveBean.getCreate_time());
                 holder.setText(R.id.item_liveknowmedicine_iv_yuedu, liveBean.getViewnum() + "");

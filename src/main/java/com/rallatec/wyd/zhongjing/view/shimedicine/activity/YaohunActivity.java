@@ -148,22 +148,32 @@ public class YaohunActivity extends XActivity<YaoHunPresenter> {
     }
 
     /**
-     * Every case reads the bean field, so these clicks depend on showSuccess having run. The left
-     * icon maps to type index 0 with "type" 1, and the right icon to index 1 with "type" 2.
+     * Every case reads the bean field, so a tap before showSuccess has run does nothing. The left
+     * icon maps to type index 0 with "type" 1, and the right icon to index 1 with "type" 2; an icon
+     * whose type did not arrive does nothing.
      */
     @OnClick({R.id.yaohun_iv_renshiwu,
             R.id.yaohun_iv_jingqishen,
             R.id.yaohun_tv_more1,
             R.id.yaohun_tv_more2,})
     public void onClick(View v) {
+        if (bean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.yaohun_iv_renshiwu:
+                if (bean.getData().getType().isEmpty()) {
+                    return;
+                }
                 Router.newIntent(this).to(RenshiwuActivity.class)
                         .putInt("type", 1)
                         .putInt("type_id", bean.getData().getType().get(0).getType_id())
                         .launch();
                 break;
             case R.id.yaohun_iv_jingqishen:
+                if (bean.getData().getType().size() < 2) {
+                    return;
+                }
                 Router.newIntent(this).to(RenshiwuActivity.class)
                         .putInt("type", 2)
                         .putInt("type_id", bean.getData().getType().get(1).getType_id())

@@ -260,6 +260,9 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
 
     @OnClick({R.id.item_list_father_tv_more1, R.id.item_list_father_tv_more2, R.id.item_list_father_tv_more3})
     public void onClick(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.item_list_father_tv_more1:
                 // Only the live list passes live_type, carrying this screen's category on to the
@@ -275,6 +278,13 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
                 Router.newIntent(this).to(ArticleMoreActivity.class).putInt("type", 3).putInt("type_id", bean.getData().getRecommend().getTypeid()).launch();
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The map's web view is released with the screen, so neither outlives it.
+        agentWeb.getWebCreator().getWebView().destroy();
+        super.onDestroy();
     }
 
 

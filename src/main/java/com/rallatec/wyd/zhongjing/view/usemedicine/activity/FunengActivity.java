@@ -159,13 +159,20 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
     }
 
     /**
-     * Both cases read bean, so they only work after showSuccess has stored it.
+     * Both cases read bean, so a tap before showSuccess has stored it, or on an icon whose type
+     * did not arrive, does nothing.
      */
     @OnClick({R.id.funeng_iv_ysts, R.id.funeng_iv_zjyx})
     public void onClick(View view) {
 
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.funeng_iv_ysts:
+                if (bean.getData().getType().isEmpty()) {
+                    return;
+                }
                 Router.newIntent(FunengActivity.this)
                         .to(Funeng_ystsActivity.class)
                         .putInt("type_id", bean.getData().getType().get(0).getType_id())
@@ -176,6 +183,9 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
                 // dialog that offers to bind one.
                 if (UserBeanDB.getInstance().getUserBean().getJop_num() != null && !UserBeanDB.getInstance().getUserBean().getJop_num().equals
                         ("")) {
+                    if (bean.getData().getType().size() < 2) {
+                        return;
+                    }
                     Router.newIntent(FunengActivity.this)
                             .to(Funeng_zjyxActivity.class)
                             .putInt("type_id", bean.getData().getType().get(1).getType_id())
@@ -244,7 +254,7 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
             public void OnBannerClick(int position) {
-                if (bean.getData().getBanner().get(position).getUrl().indexOf("http://") == -1) {
+                if (bean.getData().getBanner().get(position).getUrl().indexOf("http://") == -1 && bean.getData().getBanner().get(position).getUrl().indexOf("https://") == -1) {
                     return;
                 }
                 Router.newIntent(FunengActivity.this)

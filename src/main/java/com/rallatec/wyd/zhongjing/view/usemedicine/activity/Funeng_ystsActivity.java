@@ -334,8 +334,8 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
 
 
     /**
-     * Search needs no data. Each "more" case reads a typeid from bean, so it depends on
-     * showSuccess having run.
+     * Search needs no data. Each "more" case reads a typeid from bean, so it does nothing before
+     * showSuccess has run.
      */
     @OnClick({R.id.ysts_tv_more1, R.id.ysts_tv_more2, R.id.ysts_tv_more3, R.id.ysts_tv_more4, R.id.ysts_tv_more5,R.id.ysts_tv_search})
     public void onClic(View view) {
@@ -349,6 +349,9 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
             // Mapping: more1 is video, more2 consult, more3 vision, more4 every_study and more5
             // skill. The special column has no "more" button.
             case R.id.ysts_tv_more1: {
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(Funeng_ystsActivity.this)
                         .to(FunengMoreActivity.class)
                         .putInt("type_id", bean.getData().getVideo().getTypeid())
@@ -356,6 +359,9 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
                 break;
             }
             case R.id.ysts_tv_more2: {
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(Funeng_ystsActivity.this)
                         .to(FunengMoreActivity.class)
                         .putInt("type_id", bean.getData().getConsult().getTypeid())
@@ -363,6 +369,9 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
                 break;
             }
             case R.id.ysts_tv_more3: {
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(Funeng_ystsActivity.this)
                         .to(FunengMoreActivity.class)
                         .putInt("type_id", bean.getData().getVision().getTypeid())
@@ -370,6 +379,9 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
                 break;
             }
             case R.id.ysts_tv_more4: {
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(Funeng_ystsActivity.this)
                         .to(FunengMoreActivity.class)
                         .putInt("type_id", bean.getData().getEvery_study().getTypeid())
@@ -377,6 +389,9 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
                 break;
             }
             case R.id.ysts_tv_more5: {
+                if (bean == null) {
+                    return;
+                }
                 Router.newIntent(Funeng_ystsActivity.this)
                         .to(FunengMoreActivity.class)
                         .putInt("type_id", bean.getData().getSkill().getTypeid())

@@ -77,8 +77,8 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
      */
     private CommonAdapter adapter_sx,adapter_skill,adapter_khbf,adapter_tonglan,adapter_syly,adapter_cpzs,adapter_mdcl,adapter_jxkc,adapter_fenlei;
     /**
-     * Set by showSuccess. Every put* method and the "more" buttons read it, so they assume a
-     * response has arrived.
+     * Set by showSuccess. Every put* method reads it, so they assume a response has arrived; the
+     * "more" buttons do nothing until it is set.
      */
     private YaoshiBean bean;
     @Override
@@ -272,8 +272,10 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                             holder.setOnClickListener(R.id.item_funeng_fenlei_ll, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Here only a null job number triggers the bind dialog.
-                                    if (UserBeanDB.getInstance().getUserBean().getJop_num()!=null) {
+                                    // As in the other sections, a null or empty job number
+                                    // triggers the bind dialog.
+                                    if (UserBeanDB.getInstance().getUserBean().getJop_num()!=null&&
+                                            !UserBeanDB.getInstance().getUserBean().getJop_num().equals("")) {
                                         Router.newIntent(Funeng_zjyxActivity.this)
                                                 .to(FunengMoreActivity.class)
                                                 .putInt("type_id", type.getType_id())
@@ -350,9 +352,10 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
         adapter_syly.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
             @Override
             public void onItemClick(ViewGroup parent, View view, VideoListBean item, int position) {
-                // Only a null job number leads to the bind dialog. Any other value proceeds to
+                // A null or empty job number leads to the bind dialog. Any other value proceeds to
                 // playback.
-                if (UserBeanDB.getInstance().getUserBean().getJop_num()==null) {
+                if (UserBeanDB.getInstance().getUserBean().getJop_num()==null||
+                        UserBeanDB.getInstance().getUserBean().getJop_num().equals("")) {
                     PopMyDialog("示例云学只对示例内部员工开放，\n需绑定工号才能进入","立即绑定",R.id.zjyx_clayout_all, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -401,8 +404,9 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
             adapter_khbf.setOnItemClickListener(new OnItemClickListener<YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX>() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX item, int position) {
-                    // Only a null job number blocks opening the banner.
-                    if (UserBeanDB.getInstance().getUserBean().getJop_num()==null) {
+                    // A null or empty job number blocks opening the banner.
+                    if (UserBeanDB.getInstance().getUserBean().getJop_num()==null||
+                            UserBeanDB.getInstance().getUserBean().getJop_num().equals("")) {
                         PopMyDialog("示例云学只对示例内部员工开放，\n需绑定工号才能进入","立即绑定",R.id.zjyx_clayout_all, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -437,8 +441,9 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
         adapter_cpzs.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
             @Override
             public void onItemClick(ViewGroup parent, View view, VideoListBean item, int position) {
-                // Only a null job number leads to the bind dialog.
-                if (UserBeanDB.getInstance().getUserBean().getJop_num()==null) {
+                // A null or empty job number leads to the bind dialog.
+                if (UserBeanDB.getInstance().getUserBean().getJop_num()==null||
+                        UserBeanDB.getInstance().getUserBean().getJop_num().equals("")) {
                     PopMyDialog("示例云学只对示例内部员工开放，\n需绑定工号才能进入","立即绑定",R.id.zjyx_clayout_all, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -470,9 +475,10 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
      */
     @OnClick({R.id.zjyx_tv_more1,R.id.zjyx_tv_more2,R.id.zjyx_tv_more3,R.id.zjyx_tv_more4,R.id.zjyx_tv_more5,R.id.zjyx_tv_search})
     public void onClic(View view){
-        // Search is gated on the job number like the "more" buttons. Only a null job number shows
-        // the bind dialog.
-        if (UserBeanDB.getInstance().getUserBean().getJop_num()==null) {
+        // Search is gated on the job number like the "more" buttons. A null or empty job number
+        // shows the bind dialog.
+        if (UserBeanDB.getInstance().getUserBean().getJop_num()==null||
+                UserBeanDB.getInstance().getUserBean().getJop_num().equals("")) {
             PopMyDialog("示例云学只对示例内部员工开放，\n需绑定工号才能进入","立即绑定",R.id.zjyx_clayout_all, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -487,34 +493,48 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                     Router.newIntent(this).to(SearchActivity.class).launch();
                     break;
                 case R.id.zjyx_tv_more1:
-                    // These read bean, so a tap before the first response arrives has no data to
-                    // read.
+                    // These read bean, so a tap before the first response arrives does nothing.
+                    if (bean==null) {
+                        return;
+                    }
                     Router.newIntent(this)
                             .to(FunengMoreActivity.class)
                             .putInt("type_id", bean.getData().getVideo().getTypeid())
                             .launch();
                     break;
                 case R.id.zjyx_tv_more2:
+                    if (bean==null) {
+                        return;
+                    }
                     Router.newIntent(this)
                             .to(FunengMoreActivity.class)
                             .putInt("type_id",  bean.getData().getConsult().getTypeid())
                             .launch();
                     break;
                 case R.id.zjyx_tv_more3:
+                    if (bean==null) {
+                        return;
+                    }
                     Router.newIntent(this)
                             .to(FunengMoreActivity.class)
                             .putInt("type_id", bean.getData().getVision().getTypeid())
                             .launch();
                     break;
                 case R.id.zjyx_tv_more4:
+                    if (bean==null) {
+                        return;
+                    }
                     Router.newIntent(this)
                             .to(FunengMoreActivity.class)
                             .putInt("type_id", bean.getData().getEvery_study().getTypeid())
                             .launch();
                     break;
                 case R.id.zjyx_tv_more5:
-                    // The skill block is optional in putSealList, but this case reads its type id
-                    // without that check.
+                    // The skill block is optional in putSealList, so without it this case does
+                    // nothing.
+                    if (bean==null||bean.getData().getSkill()==null) {
+                        return;
+                    }
                     Router.newIntent(this)
                             .to(FunengMoreActivity.class)
                             .putInt("type_id", bean.getData().getSkill().getTypeid())

@@ -152,7 +152,7 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
         putBannerImg(banner_images);
         setTitle(bean.getMsg());
         // Icons are replaced only when exactly two types arrive; otherwise the drawables from
-        // initData stay. onClick reads types 0 and 1 whatever their number.
+        // initData stay. onClick reads type 0 or 1 only when it arrived.
         if (bean.getData().getType().size() == 2) {
             GlideUtils.loadRoundCircleImage(this,iv_left,bean.getData().getType().get(0).getIcon1());
             GlideUtils.loadRoundCircleImage(this,iv_right,bean.getData().getType().get(1).getIcon1());
@@ -183,14 +183,20 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
 
     /**
      * Both images open HealthLinianActivity: the left one with type 3 and the first type's id, the
-     * right one with type 4 and the second type's id. This needs bean loaded with at least two
-     * types.
+     * right one with type 4 and the second type's id. Before bean is loaded, or when an image's
+     * type did not arrive, a tap does nothing.
      */
     @OnClick({R.id.yejie_iv_hangyechanye, R.id.yejie_iv_zuolinyoushe})
     public void onClick(View view) {
+        if (bean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.yejie_iv_hangyechanye:
                 //行业
+                if (bean.getData().getType().isEmpty()) {
+                    return;
+                }
                 Router.newIntent(this)
                         .to(HealthLinianActivity.class)
                         .putInt("type", 3)
@@ -199,6 +205,9 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
                 break;
             case R.id.yejie_iv_zuolinyoushe:
                 //左邻右舍
+                if (bean.getData().getType().size() < 2) {
+                    return;
+                }
                 Router.newIntent(this)
                         .to(HealthLinianActivity.class)
                         .putInt("type", 4)

@@ -78,8 +78,8 @@ public class HnayeChanyeActivity extends XActivity<HnayeChanyePresenter> {
                     // This local rlv is the row's inner list and shadows the outer field.
                     final XRecyclerView rlv = holder.getView(R.id.item_list_fahter_rlv);
                     rlv.verticalLayoutManager(HnayeChanyeActivity.this);
-                    // The consult list takes precedence over data. If both are null, no inner
-                    // adapter is set for this row.
+                    // The consult list takes precedence over data. If both are null, the row's
+                    // inner list is cleared.
                     if(hnayeChanyeBean.getConsult()!=null){
                         rlv.setAdapter(new CommonAdapter<ArticleBean>(HnayeChanyeActivity.this, R.layout.item_zhi_linian, hnayeChanyeBean.getConsult()) {
                             @Override
@@ -116,6 +116,8 @@ public class HnayeChanyeActivity extends XActivity<HnayeChanyePresenter> {
                                 });
                             }
                         });
+                    }else{
+                        rlv.setAdapter(null);
                     }
                 }
             });

@@ -129,13 +129,19 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
 
     /**
      * The two icons stand for the first two page types: left sends type 1 with the first type's
-     * id, right sends type 2 with the second's. Needs a stored response with at least two type
-     * entries.
+     * id, right sends type 2 with the second's. Before a response is stored, or when an icon's type
+     * did not arrive, a tap does nothing.
      */
     @OnClick({R.id.yejie_iv_hangyechanye, R.id.yejie_iv_zuolinyoushe})
     public void onClick(View v) {
+        if (bean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.yejie_iv_hangyechanye:
+                if (bean.getData().getType().isEmpty()) {
+                    return;
+                }
                 Router.newIntent(IndustryNewsActivity.this)
                         .to(HnayeChanyeActivity.class)
                         .putInt("type", 1)
@@ -143,6 +149,9 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
                         .launch();
                 break;
             case R.id.yejie_iv_zuolinyoushe:
+                if (bean.getData().getType().size() < 2) {
+                    return;
+                }
                 Router.newIntent(IndustryNewsActivity.this)
                         .to(HnayeChanyeActivity.class)
                         .putInt("type", 2)

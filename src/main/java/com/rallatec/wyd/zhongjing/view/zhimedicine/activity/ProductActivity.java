@@ -50,6 +50,7 @@ public class ProductActivity extends XActivity<ProductPresenter> {
     private int type_id;
     private ProductPageBean bean;
     private CommonAdapter adapter_chanpin;
+    private List<ProductPageBean.DataBeanX.ContentBean.ProductBean> products = new ArrayList<>();
 
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -60,13 +61,15 @@ public class ProductActivity extends XActivity<ProductPresenter> {
     }
 
     /**
-     * Creates the section adapter once; later calls only request a refresh and do not pass the new
-     * list on.
+     * Creates the section adapter once, over products; later calls refill products with the new
+     * list and request a refresh.
      */
     private void putChanpinList(List<ProductPageBean.DataBeanX.ContentBean.ProductBean> list) {
+        products.clear();
+        products.addAll(list);
         if (adapter_chanpin == null){
             rlv_product.setAdapter(adapter_chanpin = new CommonAdapter<ProductPageBean.DataBeanX.ContentBean.ProductBean>(this,
-                    R.layout.item_chanpinchengyao, list) {
+                    R.layout.item_chanpinchengyao, products) {
                 @Override
                 public void convert(ViewHolder holder, final ProductPageBean.DataBeanX.ContentBean.ProductBean productBean) {
                     holder.setText(R.id.productlist_tv_tag, productBean.getMsg());
@@ -111,25 +114,37 @@ public class ProductActivity extends XActivity<ProductPresenter> {
 
 
     /**
-     * The three icons map in order to the first, second and third page types. Needs a stored
-     * response with at least three type entries.
+     * The three icons map in order to the first, second and third page types. Before a response is
+     * stored, or when an icon's type did not arrive, a tap does nothing.
      */
     @OnClick({R.id.product_iv_zjcy, R.id.product_iv_pfkl, R.id.product_iv_zyyp})
     public void onClick(View v) {
+        if (bean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.product_iv_zjcy:
+                if (bean.getData().getType().isEmpty()) {
+                    return;
+                }
                 Router.newIntent(ProductActivity.this)
                         .to(ProductChengyaoListActivity.class)
                         .putInt("type_id", bean.getData().getType().get(0).getType_id())
                         .launch();
                 break;
             case R.id.product_iv_pfkl:
+                if (bean.getData().getType().size() < 2) {
+                    return;
+                }
                 Router.newIntent(ProductActivity.this)
                         .to(ProductChengyaoListActivity.class)
                         .putInt("type_id", bean.getData().getType().get(1).getType_id())
                         .launch();
                 break;
             case R.id.product_iv_zyyp:
+                if (bean.getData().getType().size() < 3) {
+                    return;
+                }
                 Router.newIntent(ProductActivity.this)
                         .to(ProductChengyaoListActivity.class)
                         .putInt("type_id", bean.getData().getType().get(2).getType_id())

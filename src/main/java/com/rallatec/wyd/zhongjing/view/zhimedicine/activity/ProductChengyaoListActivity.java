@@ -55,8 +55,8 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
     TextView tv_tag3;
 
     /**
-     * Null until showSuccess runs. The click handlers and list builders all read it, so none of
-     * them may run before the page data arrives.
+     * Null until showSuccess runs. The list builders read it, so none of them may run before the
+     * page data arrives; the click handlers do nothing until then.
      */
     private ProductChengyaoBean bean;
     private int type_id;
@@ -107,10 +107,13 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
 
     /**
      * The three "more" links open the same list screen. They differ only in the section's typeid
-     * and the type value. bean must already be set.
+     * and the type value. Before bean is set a tap does nothing.
      */
     @OnClick({R.id.fragment_home_tv_more1, R.id.fragment_home_tv_more2, R.id.fragment_home_tv_more3})
     public void onClick(View v) {
+        if (bean == null) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.fragment_home_tv_more1:
                 Router.newIntent(this).to(ArticleMoreActivity.class).putInt("type_id", bean.getData().getRemedy().getTypeid()).putInt("type", 6).launch();

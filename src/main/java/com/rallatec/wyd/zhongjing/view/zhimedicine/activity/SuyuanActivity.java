@@ -204,7 +204,7 @@ public class SuyuanActivity extends XActivity<SecondPresenter> implements Second
             @Override
             public void OnBannerClick(int position) {
                 //点击图片事件
-                if (bean.getData().getBanner().get(position).getUrl().indexOf("http://")==-1){
+                if (bean.getData().getBanner().get(position).getUrl().indexOf("http://")==-1&&bean.getData().getBanner().get(position).getUrl().indexOf("https://")==-1){
                     return;
                 }
                 Router.newIntent(SuyuanActivity.this).to(HtmlActivity.class).putString("url", bean.getData().getBanner().get(position).getUrl()).launch();

@@ -84,7 +84,7 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                     XRecyclerView view = (XRecyclerView) holder.getView(R.id.item_list_fahter_rlv);
                     view.verticalLayoutManager(ZhongjingFYHActivity.this);
                     // consult takes precedence. data is used only when consult is null; if both
-                    // are null, no new adapter is set on this row.
+                    // are null, the row's nested list is cleared.
                     if (hnayeChanyeBean.getConsult() != null) {
                         view.setAdapter(new CommonAdapter<ArticleBean>(ZhongjingFYHActivity.this, R.layout.item_zhi_linian, hnayeChanyeBean.getConsult()) {
                             @Override
@@ -131,6 +131,8 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                                 });
                             }
                         });
+                    } else {
+                        view.setAdapter(null);
                     }
                 }
             });

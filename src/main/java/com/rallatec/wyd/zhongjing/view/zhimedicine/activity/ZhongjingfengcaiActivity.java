@@ -121,15 +121,17 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
     }
 
     /**
-     * Needs bean loaded and at least two entries in its type list. Before the first response, a
-     * tap fails on the null bean.
+     * Needs bean loaded and an entry in its type list for the tapped image. Before the first
+     * response, or without that entry, a tap does nothing.
      */
     @OnClick({R.id.zhongjingfengcai_iv_zhongjingfyh, R.id.zhongjingfengcai_iv_cczjr})
     public void onClick(View view) {
+        if (bean==null)return;
         switch (view.getId()) {
             // The right image maps to type index 1 with type=2; the left image maps to index 0
             // with type=1.
             case R.id.zhongjingfengcai_iv_cczjr:
+                if (bean.getData().getType().size()<2)return;
                 Router.newIntent(this)
                         .to(ZhongjingFYHActivity.class)
                         .putInt("type",2)
@@ -137,6 +139,7 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
                         .launch();
                 break;
             case R.id.zhongjingfengcai_iv_zhongjingfyh:
+                if (bean.getData().getType().isEmpty())return;
                 Router.newIntent(this)
                         .to(ZhongjingFYHActivity.class)
                         .putInt("type",1)
