@@ -54,18 +54,36 @@ public class ZiliaoActivityTest extends MineBase {
 
     @Test
     public void uploadsThePickedAvatar() throws Exception {
+        LocalMedia media = new LocalMedia();
+        media.setCompressed(true);
+        media.setCompressPath(picture().getPath());
+        String imgurl = pickAndSave(media);
+        idleUntil(() -> imgurl.equals(UserBeanDB.getInstance().getUserBean().getImgurl()));
+    }
+
+    @Test
+    public void uploadsAPickedAvatarThatWasNotCompressed() throws Exception {
+        // under the compression threshold: neither compressed nor cut, only the picked paths are set
+        LocalMedia media = new LocalMedia();
+        media.setPath("content://media/external/images/media/1");
+        media.setRealPath(picture().getPath());
+        pickAndSave(media);
+    }
+
+    private static File picture() throws Exception {
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        return picture;
+    }
+
+    /** Picks the image in the gallery the avatar opens, saves the profile; returns the stored avatar url. */
+    private String pickAndSave(LocalMedia media) throws Exception {
         signIn("13800000002");
         ZiliaoActivity ziliao = open(ZiliaoActivity.class, new Intent());
         click(ziliao, R.id.ziliao_iv);
         Intent gallery = shadowOf(ziliao).getNextStartedActivityForResult().intent;
         assertEquals(PictureSelectorActivity.class.getName(), gallery.getComponent().getClassName());
         org.junit.Assert.assertNotNull(ziliao.getPackageManager().resolveActivity(gallery, 0));
-
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setCompressed(true);
-        media.setCompressPath(picture.getPath());
         shadowOf(ziliao).receiveResult(gallery, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         click(ziliao, R.id.ziliao_tv_commit);
@@ -73,28 +91,6 @@ public class ZiliaoActivityTest extends MineBase {
 
         String imgurl = call("userinfo?mid=10002").getAsJsonObject("data").get("imgurl").getAsString();
         assertTrue(imgurl, imgurl.contains("/uploads/"));
-        assertEquals(imgurl, UserBeanDB.getInstance().getUserBean().getImgurl());
-    }
-
-    @Test
-    public void uploadsAPickedAvatarThatWasNotCompressed() throws Exception {
-        signIn("13800000002");
-        ZiliaoActivity ziliao = open(ZiliaoActivity.class, new Intent());
-        click(ziliao, R.id.ziliao_iv);
-        Intent gallery = shadowOf(ziliao).getNextStartedActivityForResult().intent;
-
-        // under the compression threshold: neither compressed nor cut, only the picked paths are set
-        File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setPath("content://media/external/images/media/1");
-        media.setRealPath(picture.getPath());
-        shadowOf(ziliao).receiveResult(gallery, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        click(ziliao, R.id.ziliao_tv_commit);
-        settle();
-
-        String imgurl = call("userinfo?mid=10002").getAsJsonObject("data").get("imgurl").getAsString();
-        assertTrue(imgurl, imgurl.contains("/uploads/"));
+        return imgurl;
     }
 }

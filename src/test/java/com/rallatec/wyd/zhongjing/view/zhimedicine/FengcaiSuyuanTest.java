@@ -7,7 +7,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.bean.SecondPageBean;
-import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.BarCodeActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
@@ -102,9 +101,5 @@ public class FengcaiSuyuanTest extends ZhiTest {
         screen.showSuccess(new Gson().fromJson(reply, SecondPageBean.class));
         tapBanner(screen.getWindow().getDecorView(), R.id.zhongjingfengcai_iv_banner, 0);
         started(HtmlActivity.class, "url", "https://h5.example/page.html");
-    }
-
-    private JsonObject page(int typeId) throws Exception {
-        return call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=" + typeId);
     }
 }

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.bean.ProductPageBean;
-import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleMoreActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
@@ -134,7 +133,7 @@ public class ProductTest extends ZhiTest {
     @Test
     public void productIconsWithoutTheirTypeOpenNothing() throws Exception {
         ProductActivity screen = show(ProductActivity.class, "type_id", 15);
-        JsonObject reply = call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=15");
+        JsonObject reply = page(15);
 
         reply.getAsJsonObject("data").getAsJsonArray("type").remove(2);
         screen.showSuccess(new Gson().fromJson(reply, ProductPageBean.class));

@@ -10,7 +10,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.bean.SecondPageBean;
-import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
@@ -104,9 +103,5 @@ public class SecondPageTest extends ZhiTest {
         click(news.findViewById(R.id.yejie_iv_hangyechanye));
         click(health.findViewById(R.id.yejie_iv_hangyechanye));
         assertNull(nextStarted());
-    }
-
-    private JsonObject page(int typeId) throws Exception {
-        return call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=" + typeId);
     }
 }

@@ -3,7 +3,9 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
 import com.rallatec.wyd.zhongjing.AppTest;
+import com.rallatec.wyd.zhongjing.db.UserBeanDB;
 
 import org.junit.Before;
 
@@ -25,6 +27,11 @@ public abstract class ZhiTest extends AppTest {
             intent.putExtra((String) extras[i], (int) (Integer) extras[i + 1]);
         }
         return open(screen, intent);
+    }
+
+    /** The backend's reply to the page request of this type id, as the screen receives it. */
+    protected JsonObject page(int typeId) throws Exception {
+        return call("app_list?mid=" + UserBeanDB.getInstance().getUserBean().getMid() + "&type_id=" + typeId);
     }
 
     /** All the texts the screen shows. */
