@@ -30,12 +30,12 @@ public class FyhPresenter extends XPresent<ZhongjingFYHActivity> {
                 .asObject(FyhBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))
-                .subscribe((FyhBean productChengyaoBean) -> {
+                .subscribe((FyhBean fyhBean) -> {
                     //请求成功
-                    if (productChengyaoBean.getCode() == 200) {
-                        getV().showSuccess(productChengyaoBean);
+                    if (fyhBean.getCode() == 200) {
+                        getV().showSuccess(fyhBean);
                     } else {
-                        ToastUtils.showShort(productChengyaoBean.getMsg());
+                        ToastUtils.showShort(fyhBean.getMsg());
                     }
                 }, (Throwable throwable) -> {
                     //请求失败

@@ -33,12 +33,12 @@ public class ThirdPagePresenter extends XPresent<ThirdCommonV> {
                 .asObject(ThirdPageBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(mAct))
-                .subscribe(yangshengBeans -> {
+                .subscribe(thirdPageBean -> {
                     // Only code 200 reaches showSuccess. Any other code shows the server's msg.
-                    if (yangshengBeans.getCode() == 200) {
-                        getV().showSuccess(yangshengBeans);
+                    if (thirdPageBean.getCode() == 200) {
+                        getV().showSuccess(thirdPageBean);
                     } else {
-                        ToastUtils.showShort(yangshengBeans.getMsg());
+                        ToastUtils.showShort(thirdPageBean.getMsg());
                     }
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
