@@ -24,7 +24,7 @@ public class ChengyaoPresenter extends XPresent<ProductChengyaoListActivity> {
         // ProductChengyaoBean, and code and msg are read from that bean.
         RxHttp.get("next_list")
                 .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
-                .add("type_id", (typeId))
+                .add("type_id", typeId)
                 .asObject(ProductChengyaoBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))

@@ -25,7 +25,7 @@ public class FunengMorePresenter extends XPresent<FunengMoreActivity> {
     public void getData(XActivity activity, String typeId) {
         RxHttp.get("app_until")
                 .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
-                .add("type_id", (typeId))
+                .add("type_id", typeId)
                 .asString()
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))

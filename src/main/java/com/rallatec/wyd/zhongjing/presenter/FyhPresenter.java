@@ -26,7 +26,7 @@ public class FyhPresenter extends XPresent<ZhongjingFYHActivity> {
 
         RxHttp.get("next_list")
                 .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
-                .add("type_id", (typeId))
+                .add("type_id", typeId)
                 .asObject(FyhBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))

@@ -26,7 +26,7 @@ public class HealthLinianPresenter extends XPresent<HealthLinianActivity> {
 
         RxHttp.get("next_list")
                 .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
-                .add("type_id", (typeId))
+                .add("type_id", typeId)
                 .asObject(HealthLinianBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))

@@ -26,7 +26,7 @@ public class HnayeChanyePresenter extends XPresent<HnayeChanyeActivity> {
 
         RxHttp.get("next_list")
                 .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
-                .add("type_id", (typeId))
+                .add("type_id", typeId)
                 .asObject(HnayeChanyeBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))

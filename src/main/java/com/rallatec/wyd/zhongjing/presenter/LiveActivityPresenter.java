@@ -19,7 +19,7 @@ public class LiveActivityPresenter extends XPresent<LiveActivity> {
 
         RxHttp.get("next_list")
                 .add("mid", UserBeanDB.getInstance().getUserBean().getMid())
-                .add("type_id", (typeId))
+                .add("type_id", typeId)
                 .asObject(HudongLiveBean.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(RxLife.as(activity))
