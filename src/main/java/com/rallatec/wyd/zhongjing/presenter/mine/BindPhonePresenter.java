@@ -18,11 +18,11 @@ import rxhttp.wrapper.param.RxHttp;
  * Sends an SMS code and binds a phone number, verified by that code, to an account.
  */
 public class BindPhonePresenter extends XPresent<BindPhoneActivity> {
-    public void getData(String phone, String openid, String openidQQ,String code){
+    public void getData(String phone, String mid, String inviter,String code){
         getV().showLoading();
-        // The mid field is filled from the openid argument, not from the stored user.
+        // The mid field is the account passed in to bind, not the stored user.
         RxHttp.postForm("bind_phone")
-                .add("mid",openid)
+                .add("mid",mid)
                 .add("phone",phone)
                 .add("code",code)
                 .asString()
