@@ -9,7 +9,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -56,8 +55,7 @@ public class HomePresenter extends XPresent<HomeFragment> {
                     // A non-200 code is dropped with no message. The area is passed back so the
                     // view knows which section the new array replaces.
                     if (jsonObject.getInt("code") == 200) {
-                        JSONArray newA = jsonObject.getJSONArray("data");
-                        getV().changeSuccess(newA, area);
+                        getV().changeSuccess(jsonObject.getJSONArray("data"), area);
                     }
                 }, throwable -> {
                     //请求失败

@@ -9,7 +9,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -56,8 +55,7 @@ public class KnowMedicePresenter extends XPresent<KnowMedicineFragment> {
                     getV().hideLoading();
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.getInt("code") == 200) {
-                        JSONArray newA = jsonObject.getJSONArray("data");
-                        getV().changeSuccess(newA);
+                        getV().changeSuccess(jsonObject.getJSONArray("data"));
                     }
                 }, throwable -> {
                     //请求失败

@@ -34,8 +34,7 @@ public class MyLivePresenter extends XPresent<MyLiveActivity> {
                     JSONObject jsonObject = new JSONObject(string);
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
-                        JSONObject data = jsonObject.getJSONObject("data");
-                        getV().putData(data);
+                        getV().putData(jsonObject.getJSONObject("data"));
                     } else {
                         // On a non-200 code the server msg is toasted, while network errors are
                         // shown in a dialog.

@@ -9,7 +9,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -68,8 +67,7 @@ public class UseMedicinePrensenter extends XPresent<UseMedicineFragment> {
                     if(jsonObject.getInt("code")==200){
                         // Only the data array is passed on. The rest of the response body is
                         // ignored.
-                        JSONArray array=jsonObject.getJSONArray("data");
-                        getV().changeSuccess(array);
+                        getV().changeSuccess(jsonObject.getJSONArray("data"));
                     }
                 }, throwable -> {
                     getV().hideLoading();

@@ -9,7 +9,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -33,8 +32,7 @@ public class DuiHuanPresenter extends XPresent<JifenDuihuanActivity> {
                     if (object.getInt("code") == 200) {
                         // On 200, "data" must be a JSON array; getJSONArray throws for any other
                         // type.
-                        JSONArray array = object.getJSONArray("data");
-                        getV().putList(array);
+                        getV().putList(object.getJSONArray("data"));
                     }else {
                         ToastUtils.showShort(object.getString("msg"));
                     }

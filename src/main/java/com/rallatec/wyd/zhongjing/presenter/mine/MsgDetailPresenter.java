@@ -29,8 +29,7 @@ public class MsgDetailPresenter extends XPresent<MsgDetailActivity> {
                     // Only has_consult == 2 passes the "consult" object on. Any other value leaves
                     // the view untouched and shows nothing.
                     if (object.getInt("has_consult")==2){
-                        JSONObject object1 =object.getJSONObject("consult");
-                        getV().putData(object1);
+                        getV().putData(object.getJSONObject("consult"));
                     }
                 },throwable -> {
                     ToastUtils.showShort(throwable.getMessage());

@@ -9,7 +9,6 @@ import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -32,8 +31,7 @@ public class SharePresenter extends XPresent<MyShareActivity> {
                     JSONObject object = new JSONObject(json);
                     if (object.getInt("code") == 200) {
                         // On 200, "data" must be a JSON array; getJSONArray throws otherwise.
-                        JSONArray array = object.getJSONArray("data");
-                        getV().putList(array);
+                        getV().putList(object.getJSONArray("data"));
                     }else {
                         ToastUtils.showShort(object.getString("msg"));
                     }
