@@ -213,16 +213,16 @@ public class HomeFragment extends XLazyFragment<HomePresenter> {
         });
         scrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView nestedScrollView, int i, int i1, int i2, int i3) {
-                // i1 is the new vertical scroll offset. The title bar fades in over the first 100
+            public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                // scrollY is the new vertical offset. The title bar fades in over the first 100
                 // px. For example, a scrollY of 50 gives alpha 50/100*255 = 127.5, which truncates
                 // to 127. Anything past 100 is fully opaque.
-                if (i1 <= 0) {
-                    ll_title.setBackgroundColor(Color.argb((int) 0, 73, 197, 149));
-                } else if (i1 > 0 && i1 <= 100) {
-                    ll_title.setBackgroundColor(Color.argb((int) (i1 / (float) 100 * (float) 255), 73, 197, 149));
+                if (scrollY <= 0) {
+                    ll_title.setBackgroundColor(Color.argb(0, 73, 197, 149));
+                } else if (scrollY > 0 && scrollY <= 100) {
+                    ll_title.setBackgroundColor(Color.argb((int) (scrollY / 100f * 255), 73, 197, 149));
                 } else {
-                    ll_title.setBackgroundColor(Color.argb((int) 255, 73, 197, 149));
+                    ll_title.setBackgroundColor(Color.argb(255, 73, 197, 149));
                 }
             }
         });
@@ -286,14 +286,14 @@ public class HomeFragment extends XLazyFragment<HomePresenter> {
             });
             adapter_article.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
                 @Override
-                public void onItemClick(ViewGroup parent, View view, ArticleBean liveBean, int position) {
+                public void onItemClick(ViewGroup parent, View view, ArticleBean articleBean, int position) {
                     if (UserBeanDB.getInstance().getUserBean() == null) {
                         Router.newIntent(getActivity()).to(LoginActivity.class).launch();//登录
                         return;
                     }
                     Router.newIntent(getActivity())
                             .to(ArticleActivity.class)
-                            .putInt("con_id", liveBean.getCon_id())
+                            .putInt("con_id", articleBean.getCon_id())
                             .launch();
                 }
             });
@@ -909,7 +909,6 @@ public class HomeFragment extends XLazyFragment<HomePresenter> {
      * argument.
      */
     public void putData(HomeBean bean) {
-        this.bean = null;
         this.bean = bean;
         // Each call below draws one section of the page from the new bean.
         putBannerImg();//轮播图1
