@@ -206,12 +206,12 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
                 @Override
                 public void convert(ViewHolder holder, KnowMedicineBean.DataBeanX.Type2Bean listbean) {
                     holder.setText(R.id.item_home_fenlei_tv, listbean.getType_name());
-                    GlideUtils.show(getContext(),(ImageView)holder.getView(R.id.item_home_fenlei_iv),listbean.getIcon2());
+                    GlideUtils.show(getContext(),holder.getView(R.id.item_home_fenlei_iv),listbean.getIcon2());
                 }
             });
             adapter_fenlei.setOnItemClickListener(new OnItemClickListener<KnowMedicineBean.DataBeanX.Type2Bean>() {
                 @Override
-                public void onItemClick(ViewGroup viewGroup, View view, KnowMedicineBean.DataBeanX.Type2Bean fenleibean, int i) {
+                public void onItemClick(ViewGroup viewGroup, View view, KnowMedicineBean.DataBeanX.Type2Bean fenleibean, int position) {
                     if(UserBeanDB.getInstance().getUserBean()==null){
                         Router.newIntent(getActivity()).to(LoginActivity.class).launch();
                         return;
@@ -219,7 +219,7 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
                     // Routing goes by position, not by type id. Positions 0 to 3 open
                     // ZhongYangActivity with type 1 to 4. Positions 4 and 5 open RenshiwuActivity
                     // with type 1 and 2. Any position past 5 does nothing.
-                    switch(i){
+                    switch(position){
 //                        中医健康科普界面
                         case 0:
                             Router.newIntent(getActivity()).to(ZhongYangActivity.class).putInt("type",1).putInt("type_id",fenleibean.getType_id()).launch();
@@ -263,8 +263,8 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
             rlv_live.setAdapter(adapter_live = new CommonAdapter<LiveBean>(getContext(), R.layout.item_liveknowmedicine, livebeans) {
                 @Override
                 public void convert(ViewHolder holder, LiveBean listbean) {
-                    GlideUtils.loadRoundCircleImage(getContext(),(ImageView) holder.getView(R.id.item_liveknowmedicine_iv),listbean.getLive_img());
-                    GlideUtils.show(getContext(),(ImageView) holder.getView(R.id.item_liveknowmedicine_iv_user),listbean.getLive_logo());
+                    GlideUtils.loadRoundCircleImage(getContext(),holder.getView(R.id.item_liveknowmedicine_iv),listbean.getLive_img());
+                    GlideUtils.show(getContext(),holder.getView(R.id.item_liveknowmedicine_iv_user),listbean.getLive_logo());
                     holder.setText(R.id.item_liveknowmedicine_tv1, listbean.getLive_title());
                     holder.setText(R.id.item_liveknowmedicine_tv2, listbean.getCreate_time());
                     holder.setText(R.id.item_liveknowmedicine_iv_yuedu,""+listbean.getViewnum());
@@ -272,7 +272,7 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
             });
             adapter_live.setOnItemClickListener(new OnItemClickListener<LiveBean>() {
                 @Override
-                public void onItemClick(ViewGroup viewGroup, View view, LiveBean livebean, int i) {
+                public void onItemClick(ViewGroup viewGroup, View view, LiveBean livebean, int position) {
                     if(UserBeanDB.getInstance().getUserBean()==null){
                         Router.newIntent(getActivity()).to(LoginActivity.class).launch();
                         return;
@@ -300,14 +300,14 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
                 public void convert(ViewHolder holder, ArticleBean listbean) {
                     holder.setText(R.id.item_know_articlelist_tv_title, listbean.getCon_title());
                     holder.setText(R.id.item_know_articlelist_tv_summary, listbean.getSummary());
-                    GlideUtils.loadRoundCircleImage(getContext(),(ImageView)holder.getView(R.id.item_know_articlelist_iv), listbean.getCover());
+                    GlideUtils.loadRoundCircleImage(getContext(),holder.getView(R.id.item_know_articlelist_iv), listbean.getCover());
                     holder.setText(R.id.item_articlelist_tv_time, listbean.getCreate_time());
                     holder.setText(R.id.item_know_articlelist_tv_view, Integer.valueOf(listbean.getViewnum()));
                 }
             });
             adapter_renzhi.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
                 @Override
-                public void onItemClick(ViewGroup viewGroup, View view, ArticleBean article_bean, int i) {
+                public void onItemClick(ViewGroup viewGroup, View view, ArticleBean article_bean, int position) {
                     //                    跳转到文章界面
                     if(UserBeanDB.getInstance().getUserBean()==null){
                         Router.newIntent(getActivity()).to(LoginActivity.class).launch();
@@ -323,7 +323,7 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
 
     /**
      * Reconfigures the whole banner on each load. The images come from putData in the same order
-     * as the banner entries, so index i in the click handler points at the matching entry.
+     * as the banner entries, so the position in the click handler points at the matching entry.
      */
     private void putBanner(List<String> banner_imgs) {
         banner.setImageLoader(new GlideBannerImageLoader());
@@ -333,18 +333,18 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
         banner.setImages(banner_imgs);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
+            public void OnBannerClick(int position) {
 //                文章Id/url
-                if(bean.getData().getBanner().get(i).getUrl().equals("")){
+                if(bean.getData().getBanner().get(position).getUrl().equals("")){
                     return;
                 }
 //                文章Id
-                if((bean.getData().getBanner().get(i).getUrl().indexOf("http://")==-1)&&(bean.getData().getBanner().get(i).getUrl().indexOf("https://")==-1)){
-                    Router.newIntent(getActivity()).to(ArticleActivity.class).putInt("con_id",Integer.valueOf(bean.getData().getBanner().get(i).getUrl())).launch();
+                if((bean.getData().getBanner().get(position).getUrl().indexOf("http://")==-1)&&(bean.getData().getBanner().get(position).getUrl().indexOf("https://")==-1)){
+                    Router.newIntent(getActivity()).to(ArticleActivity.class).putInt("con_id",Integer.valueOf(bean.getData().getBanner().get(position).getUrl())).launch();
                     return;
                 }
 //                URL地址
-                Router.newIntent(getActivity()).to(HtmlActivity.class).putString("url",bean.getData().getBanner().get(i).getUrl()).launch();
+                Router.newIntent(getActivity()).to(HtmlActivity.class).putString("url",bean.getData().getBanner().get(position).getUrl()).launch();
             }
         });
         // Slides advance every 3000 ms.
@@ -359,10 +359,9 @@ public class KnowMedicineFragment extends XLazyFragment<KnowMedicePresenter> {
         }
         this.bean = bean;
         banner_imgs.clear();
-        List<KnowMedicineBean.DataBeanX.BannerBean> banner_bean = bean.getData().getBanner();
         // One image url per banner entry, kept in entry order.
-        for (KnowMedicineBean.DataBeanX.BannerBean s_url : banner_bean) {
-            banner_imgs.add(s_url.getImages());
+        for (KnowMedicineBean.DataBeanX.BannerBean bannerBean : bean.getData().getBanner()) {
+            banner_imgs.add(bannerBean.getImages());
         }
         // Cleared in place because the live adapter shares this list.
         livebeans.clear();
