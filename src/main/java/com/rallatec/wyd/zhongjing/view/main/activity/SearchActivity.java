@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -106,7 +105,7 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
             adapter_list1 = new CommonAdapter<ArticleBean>(this, R.layout.item_articlelist, articleBeans) {
                 @Override
                 public void convert(ViewHolder holder, ArticleBean bean) {
-                    GlideUtils.loadRoundCircleImage(SearchActivity.this, (ImageView) holder.getView(R.id.item_articlelist_iv),
+                    GlideUtils.loadRoundCircleImage(SearchActivity.this, holder.getView(R.id.item_articlelist_iv),
                             bean.getCover());
                     holder.setText(R.id.item_articlelist_tv_title, bean.getCon_title());
                     holder.setText(R.id.item_articlelist_tv_content, bean.getSummary());
@@ -142,7 +141,7 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
             adapter_list3 = new CommonAdapter<YaoPinBean>(this, R.layout.item_chanpin, yaoPinBeans) {
                 @Override
                 public void convert(ViewHolder holder, YaoPinBean bean) {
-                    GlideUtils.loadRoundCircleImage(SearchActivity.this, (ImageView) holder.getView(R.id.item_chanpin_iv),
+                    GlideUtils.loadRoundCircleImage(SearchActivity.this, holder.getView(R.id.item_chanpin_iv),
                             bean.getCover());
                     holder.setText(R.id.item_chanpin_tv, bean.getRem_name());
                 }

@@ -142,7 +142,7 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
             xrlv_fenlei.setAdapter(adapter_fenlei = new CommonAdapter<UseMedicineBean.DataBeanXX.Type2Bean>(getContext(), R.layout.item_zhi_fenlei, type2Beans) {
                 @Override
                 public void convert(ViewHolder holder, UseMedicineBean.DataBeanXX.Type2Bean bean) {
-                    GlideUtils.show(getContext(), (ImageView) holder.getView(R.id.item_home_fenlei_iv), bean.getIcon2());
+                    GlideUtils.show(getContext(), holder.getView(R.id.item_home_fenlei_iv), bean.getIcon2());
                     holder.setText(R.id.item_home_fenlei_tv, bean.getType_name());
                 }
             });
@@ -222,7 +222,7 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
             xrlv_live_v.setAdapter(adapter_article = new CommonAdapter<UseMedicineBean.DataBeanXX.DirectSeedingBean.DataBeanX.ArticleBean>(getContext(), R.layout.item_zhi_linian, articleBeans) {
                 @Override
                 public void convert(ViewHolder holder, UseMedicineBean.DataBeanXX.DirectSeedingBean.DataBeanX.ArticleBean articleBean) {
-                    GlideUtils.loadRoundCircleImage(getContext(), (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                    GlideUtils.loadRoundCircleImage(getContext(), holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                     holder.setText(R.id.item_zhi_articlelist_tv_title, articleBean.getCon_title());
                     holder.setText(R.id.item_zhi_articlelist_tv_content, articleBean.getSummary());
                     holder.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
@@ -260,7 +260,7 @@ public class UseMedicineFragment extends XLazyFragment<UseMedicinePrensenter> {
             xrlv_live_h.setAdapter(adapter_live = new CommonAdapter<LiveBean>(getContext(), R.layout.item_liveshow, liveBeans) {
                 @Override
                 public void convert(ViewHolder holder, LiveBean liveBean) {
-                    GlideUtils.loadRoundCircleImage(getContext(), (ImageView) holder.getView(R.id.item_liveshow_iv), liveBean.getLive_img());
+                    GlideUtils.loadRoundCircleImage(getContext(), holder.getView(R.id.item_liveshow_iv), liveBean.getLive_img());
                     holder.setText(R.id.item_liveshow_tv1, liveBean.getLive_title());
                     holder.setText(R.id.item_liveshow_tv2, liveBean.getSynopsis());
                     // The status badge shows only for status "1". A null status throws here,

@@ -121,7 +121,7 @@ public class ZhiMedicineFragment extends XLazyFragment<ZhiMedicePresenter> {
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                ((ZhiMedicePresenter) getP()).getData();
+                getP().getData();
             }
         });
         getP().getData();

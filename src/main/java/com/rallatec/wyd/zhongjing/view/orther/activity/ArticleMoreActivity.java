@@ -3,7 +3,6 @@ package com.rallatec.wyd.zhongjing.view.orther.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -155,7 +154,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                 xRecyclerView1.setAdapter(adapter_video=new CommonAdapter<VideoListBean>(this, R.layout.item_ysts, videoListBeans) {
                     @Override
                     public void convert(ViewHolder holder, VideoListBean videoListBean) {
-                        GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this.context, (ImageView) holder.getView(R.id.item_ysts_iv), videoListBean.getCover());
+                        GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this.context, holder.getView(R.id.item_ysts_iv), videoListBean.getCover());
                         holder.setText(R.id.item_ysts_tv1,videoListBean.getVideo_title());
                         holder.setVisible(R.id.item_ysts_rl2,false);
                     }
@@ -210,7 +209,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                         Router.newIntent(ArticleMoreActivity.this).to(ArticleMoreActivity.class).putInt("type_id",dataBean.getTypeid()).putInt("type",1).launch();
                     }
                 });
-                XRecyclerView rv=(XRecyclerView) holder.getView(R.id.product_rlv);
+                XRecyclerView rv=holder.getView(R.id.product_rlv);
                 // convert runs on every bind, so the nested list gets a fresh layout manager and
                 // adapter each time a row is shown or recycled.
                 rv.verticalLayoutManager(ArticleMoreActivity.this);
@@ -223,7 +222,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                         holder1.setText(R.id.item_zhi_linian_tv_time,articleBean.getCreate_time());
                         // Concatenation turns the count into a String before it is set as text.
                         holder1.setText(R.id.item_zhi_linian_tv_view,""+articleBean.getViewnum());
-                        GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder1.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
+                        GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder1.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
                         holder1.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -262,14 +261,14 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                         Router.newIntent(ArticleMoreActivity.this).to(ArticleMoreActivity.class).putInt("type_id",dataBean.getTypeid()).putInt("type",5).launch();
                     }
                 });
-                XRecyclerView rv=(XRecyclerView) holder.getView(R.id.product_rlv);
+                XRecyclerView rv=holder.getView(R.id.product_rlv);
                 // Nested products use three columns, matching the type 5 grid.
                 rv.gridLayoutManager(ArticleMoreActivity.this,3);
 
                 rv.setAdapter(new CommonAdapter<YaoPinBean>(ArticleMoreActivity.this, R.layout.item_chanpin, dataBean.getData()) {
                     @Override
                     public void convert(ViewHolder holder1, YaoPinBean yaoPinBean) {
-                        GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder1.getView(R.id.item_chanpin_iv),yaoPinBean.getCover());
+                        GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder1.getView(R.id.item_chanpin_iv),yaoPinBean.getCover());
                         holder1.setText(R.id.item_chanpin_tv,yaoPinBean.getRem_name());
                         holder1.setOnClickListener(R.id.item_chanpin_clayout, new View.OnClickListener() {
                             @Override
@@ -298,7 +297,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
             xRecyclerView3.setAdapter(adapter_yaopin=new CommonAdapter<YaoPinBean>(this, R.layout.item_chanpin, yaoPinBeans) {
                 @Override
                 public void convert(ViewHolder holder, YaoPinBean yaoPinBean) {
-                    GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_chanpin_iv),yaoPinBean.getCover());
+                    GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_chanpin_iv),yaoPinBean.getCover());
                     holder.setText(R.id.item_chanpin_tv,yaoPinBean.getRem_name());
 
                 }
@@ -328,7 +327,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
             xRecyclerView4.setAdapter(new CommonAdapter<LiveBean>(this, R.layout.item_liveshow, liveBeans) {
                 @Override
                 public void convert(ViewHolder holder, LiveBean liveBean) {
-                    GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_liveshow_iv),liveBean.getLive_img());
+                    GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_liveshow_iv),liveBean.getLive_img());
                     holder.setText(R.id.item_liveshow_tv1,liveBean.getLive_title());
                     holder.setText(R.id.item_liveshow_tv2,liveBean.getSynopsis());
                     holder.setOnClickListener(R.id.item_liveshow_clayout, new View.OnClickListener() {
@@ -378,7 +377,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                             // A credit of 5 shows as "5.".
                             holder.setText(R.id.item_funeng_tv_jifen,articleBean.getCredit()+".");
                             holder.setText(R.id.item_funenglist_tv_num,""+articleBean.getViewnum());
-                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_funeng_articlelist_iv),articleBean.getCover());
+                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_funeng_articlelist_iv),articleBean.getCover());
                         }
                     });
                     adapter_article.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
@@ -395,7 +394,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                             holder.setText(R.id.item_zhi_articlelist_tv_content,articleBean.getSummary());
                             holder.setText(R.id.item_zhi_linian_tv_time,articleBean.getCreate_time());
                             holder.setText(R.id.item_zhi_linian_tv_view,""+articleBean.getViewnum());
-                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
+                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
                         }
                     });
                     adapter_article.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
@@ -469,7 +468,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                             holder.setText(R.id.item_funeng_articlelist_tv_title,articleBean.getCon_title());
                             holder.setText(R.id.item_funeng_tv_jifen,articleBean.getCredit()+".");
                             holder.setText(R.id.item_funenglist_tv_num,""+articleBean.getViewnum());
-                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_funeng_articlelist_iv),articleBean.getCover());
+                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_funeng_articlelist_iv),articleBean.getCover());
                         }
                     });
                     adapter_article.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
@@ -486,7 +485,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
                             holder.setText(R.id.item_zhi_articlelist_tv_content,articleBean.getSummary());
                             holder.setText(R.id.item_zhi_linian_tv_time,articleBean.getCreate_time());
                             holder.setText(R.id.item_zhi_linian_tv_view,""+articleBean.getViewnum());
-                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
+                            GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
                         }
                     });
                     adapter_article.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
@@ -509,7 +508,7 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
             xRecyclerView_yaopin.setAdapter(adapter_yaopin=new CommonAdapter<YaoPinBean>(this, R.layout.item_chanpin, yaoPinBeans) {
                 @Override
                 public void convert(ViewHolder holder, YaoPinBean yaoPinBean) {
-                    GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,(ImageView) holder.getView(R.id.item_chanpin_iv),yaoPinBean.getCover());
+                    GlideUtils.loadRoundCircleImage(ArticleMoreActivity.this,holder.getView(R.id.item_chanpin_iv),yaoPinBean.getCover());
                     holder.setText(R.id.item_chanpin_tv,yaoPinBean.getRem_name());
 
                 }

@@ -28,7 +28,7 @@ public class MyCaptureActivity extends CaptureActivity {
             }
         });
         // The layout must contain a DecoratedBarcodeView with this id, or the cast fails.
-        barcodeScannerView = (DecoratedBarcodeView) findViewById(R.id.zxing_barcode_scanner);
+        barcodeScannerView = findViewById(R.id.zxing_barcode_scanner);
         capture = new CaptureManager(this, barcodeScannerView);
         // Reads the scan options set by IntentIntegrator and any saved state. decode() then starts
         // a single scan.
