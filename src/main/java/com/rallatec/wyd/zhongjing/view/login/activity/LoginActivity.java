@@ -57,7 +57,7 @@ public class LoginActivity extends XActivity<LoginPresenter> {
     public void initData(Bundle savedInstanceState) {
 
         // The inviter id is stored in the APK's zip comment
-        try (ZipFile zipFile = new ZipFile(new File(getPackageCodePath()), 1)) {
+        try (ZipFile zipFile = new ZipFile(new File(getPackageCodePath()), ZipFile.OPEN_READ)) {
             up_id = zipFile.getComment();
             if(up_id==null){
                 up_id="";
@@ -241,8 +241,8 @@ public class LoginActivity extends XActivity<LoginPresenter> {
             /**登陆成功后设置友盟推送**/
             PushAgent.getInstance(this).setAlias(UserBeanDB.getInstance().getUserBean().getMid(), UserBeanDB.getInstance().getUserBean().getPhone(), new UTrack.ICallBack() {
                 @Override
-                public void onMessage(boolean b, String s) {
-                    LogUtils.i(b+"-------"+s);
+                public void onMessage(boolean isSuccess, String message) {
+                    LogUtils.i(isSuccess+"-------"+message);
                 }
             });
         }
