@@ -61,14 +61,14 @@ public class MainActivity extends XActivity<MainPresenter> {
             Uri uri = intent.getData();
             // 完整的url信息
             if (uri != null) {
-                String s = uri.getQueryParameter("id");
-                if (s != null) {
+                String id = uri.getQueryParameter("id");
+                if (id != null) {
                     // Without a user, login opens instead. The tab setup and version check below
                     // still run in both cases.
                     if (UserBeanDB.getInstance().getUserBean() == null){
                         Router.newIntent(this).to(LoginActivity.class).launch();
-                    } else if (s.matches("\\d+")) {
-                        Router.newIntent(this).to(ArticleActivity.class).putInt("con_id",Integer.valueOf(s)).launch();
+                    } else if (id.matches("\\d+")) {
+                        Router.newIntent(this).to(ArticleActivity.class).putInt("con_id",Integer.valueOf(id)).launch();
                     }
                 }
             }

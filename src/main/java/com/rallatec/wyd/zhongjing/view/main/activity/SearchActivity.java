@@ -209,13 +209,13 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
 
     private void putHotList() {
         // Fixed hot terms defined here.
-        List<String> strings1 = new ArrayList<>();
-        strings1.add("月月舒");
-        strings1.add("左归丸");
-        strings1.add("六味地黄丸");
-        strings1.add("菊花茶");
-        strings1.add("板蓝根");
-        adapter_hot = new CommonAdapter<String>(this, R.layout.item_hotsearch, strings1) {
+        List<String> hotTerms = new ArrayList<>();
+        hotTerms.add("月月舒");
+        hotTerms.add("左归丸");
+        hotTerms.add("六味地黄丸");
+        hotTerms.add("菊花茶");
+        hotTerms.add("板蓝根");
+        adapter_hot = new CommonAdapter<String>(this, R.layout.item_hotsearch, hotTerms) {
             @Override
             public void convert(ViewHolder holder, String s) {
                 holder.setText(R.id.item_hotsearch_tv, s);
@@ -226,7 +226,7 @@ public class SearchActivity extends XActivity<SearchPresenter> implements TextVi
             @Override
             public void onItemClick(ViewGroup parent, View view, String s, int position) {
                 // Fills the field, hides the suggestions and searches for the tapped term.
-                et.setText(strings1.get(position));
+                et.setText(hotTerms.get(position));
                 scrollView.setVisibility(View.GONE);
                 getP().getData(s);
             }

@@ -158,10 +158,10 @@ public class MineFragment extends XLazyFragment<MinePresenter> {
     /**
      * Replaces the stored user with the given JSON, then redraws the header from what was stored.
      */
-    public void putUserData(JSONObject obj) {
+    public void putUserData(JSONObject userJson) {
         // Parsing happens before deleteAll and outside the try. If Gson throws, the old stored
         // user stays and the exception reaches the caller.
-        UserBean bean = GsonHelper.getGson().fromJson(obj.toString(), UserBean.class);
+        UserBean bean = GsonHelper.getGson().fromJson(userJson.toString(), UserBean.class);
         // Deleting first leaves the new bean as the only stored user, which is the one getUserBean
         // then returns.
         UserBeanDB.getInstance().deleteAll();
