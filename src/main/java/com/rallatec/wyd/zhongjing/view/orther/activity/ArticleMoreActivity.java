@@ -286,9 +286,9 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
 
     public void showYaopinSuccess(JSONObject json) throws JSONException {
         setTitle(json.getString("msg"));
-        JSONArray videoarray=json.getJSONArray("data");
-        for (int i=0;i<videoarray.length();i++){
-            yaoPinBeans.add(GsonHelper.getGson().fromJson(videoarray.get(i).toString(),YaoPinBean.class));
+        JSONArray yaoparray=json.getJSONArray("data");
+        for (int i=0;i<yaoparray.length();i++){
+            yaoPinBeans.add(GsonHelper.getGson().fromJson(yaoparray.get(i).toString(),YaoPinBean.class));
         }
         if(yaoPinBeans.size()>0){
             xRecyclerView3.setVisibility(View.VISIBLE);
@@ -316,9 +316,9 @@ public class ArticleMoreActivity extends XActivity<ArticleMorePresenter> {
 
     public void showLiveSuccess(JSONObject json) throws JSONException {
         setTitle(json.getString("msg"));
-        JSONArray videoarray=json.getJSONArray("data");
-        for (int i=0;i<videoarray.length();i++){
-            liveBeans.add(GsonHelper.getGson().fromJson(videoarray.get(i).toString(),LiveBean.class));
+        JSONArray livearray=json.getJSONArray("data");
+        for (int i=0;i<livearray.length();i++){
+            liveBeans.add(GsonHelper.getGson().fromJson(livearray.get(i).toString(),LiveBean.class));
         }
         if(liveBeans.size()>0){
             // There is no else branch, so with no live rows xRecyclerView4 keeps whatever
