@@ -1,7 +1,6 @@
 package com.rallatec.wyd.zhongjing.view.mine.activity;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -68,8 +67,8 @@ public class JifenDuihuanActivity extends XActivity<DuiHuanPresenter> {
             public void convert(ViewHolder holder, VideoListBean bean) {
                 // Later non-null fields overwrite earlier ones in the same view: goods_pic wins
                 // over cover, and goods_name wins over con_title, which wins over video_title.
-                if (bean.getCover() != null) GlideUtils.show(JifenDuihuanActivity.this, (ImageView) holder.getView(R.id.item_zuji_articlelist_iv), bean.getCover());
-                if (bean.getGoods_pic() != null) GlideUtils.show(JifenDuihuanActivity.this, (ImageView) holder.getView(R.id.item_zuji_articlelist_iv), bean.getGoods_pic());
+                if (bean.getCover() != null) GlideUtils.show(JifenDuihuanActivity.this, holder.getView(R.id.item_zuji_articlelist_iv), bean.getCover());
+                if (bean.getGoods_pic() != null) GlideUtils.show(JifenDuihuanActivity.this, holder.getView(R.id.item_zuji_articlelist_iv), bean.getGoods_pic());
                 if (bean.getVideo_title() != null) holder.setText(R.id.item_zuji_articlelist_tv_title, bean.getVideo_title());
                 if (bean.getCon_title() != null) holder.setText(R.id.item_zuji_articlelist_tv_title, bean.getCon_title());
                 if (bean.getGoods_name() != null) holder.setText(R.id.item_zuji_articlelist_tv_title, bean.getGoods_name());

@@ -187,7 +187,7 @@ public class YaoqingActivity extends XActivity<YaoqingPresenter> implements Shar
         rlv.setAdapter(new CommonAdapter<YaoqingBean>(YaoqingActivity.this, R.layout.item_img_yaoqing, yaoqingBeans) {
             @Override
             public void convert(ViewHolder holder, YaoqingBean yaoqingBean) {
-                GlideUtils.show(YaoqingActivity.this, (ImageView) holder.getView(R.id.item_img_yaoqing_iv), yaoqingBean.getAd_image());
+                GlideUtils.show(YaoqingActivity.this, holder.getView(R.id.item_img_yaoqing_iv), yaoqingBean.getAd_image());
 
                 // A tap swaps background, imgid and QR code together, so a later save or share
                 // uses the tapped image.

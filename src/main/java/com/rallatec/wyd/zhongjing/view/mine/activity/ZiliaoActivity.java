@@ -111,7 +111,7 @@ public class ZiliaoActivity extends XActivity<ZiliaoPresenter> {
                         .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.ziliao_tv_commit:
-                getP().upLoad(file == null ? null : file, et_name.getText().toString(), sex, et_work.getText().toString(), et_address.getText().toString());
+                getP().upLoad(file, et_name.getText().toString(), sex, et_work.getText().toString(), et_address.getText().toString());
                 break;
         }
     }

@@ -3,6 +3,7 @@ package com.rallatec.wyd.zhongjing.view.mine.activity.exchange;
 import android.os.Bundle;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.rallatec.wyd.zhongjing.BR;
 import com.rallatec.wyd.zhongjing.R;
 import com.rallatec.wyd.zhongjing.databinding.ActivityExchangeBinding;
 
@@ -29,6 +30,6 @@ public class ExchangeActivity extends BaseActivity<ActivityExchangeBinding, Exch
     @Override
     public int initVariableId() {
         // data binding variable id of the view model
-        return 1;
+        return BR.exchangeViewModel;
     }
 }
