@@ -44,7 +44,7 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
      * and later calls just refresh it. This works because type is fixed for the life of the
      * activity.
      */
-    private CommonAdapter commonAdapter1;
+    private CommonAdapter adapter;
     private PopupWindow popupWindow_del;
     /**
      * The adapter keeps this exact list instance. Refill it in place and never reassign it, or
@@ -87,8 +87,8 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
      * removes it by stu_id.
      */
     private void putMyStudyList() {
-        if (commonAdapter1 == null) {
-            commonAdapter1 = new CommonAdapter<ZujiBean>(this, R.layout.item_zuji, beans) {
+        if (adapter == null) {
+            adapter = new CommonAdapter<ZujiBean>(this, R.layout.item_zuji, beans) {
                 @Override
                 public void convert(ViewHolder holder, ZujiBean zujiBean) {
                     holder.setText(R.id.item_zuji_tv, zujiBean.getTime());
@@ -185,9 +185,9 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                 }
             };
             // Assigned once. Later data loads only notify the shared adapter.
-            rlv.setAdapter(commonAdapter1);
+            rlv.setAdapter(adapter);
         } else
-            commonAdapter1.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
     }
 
 
@@ -196,8 +196,8 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
      * click target.
      */
     private void putShoucangList() {
-        if (commonAdapter1 == null) {
-            commonAdapter1 = new CommonAdapter<ZujiBean>(this, R.layout.item_zuji, beans) {
+        if (adapter == null) {
+            adapter = new CommonAdapter<ZujiBean>(this, R.layout.item_zuji, beans) {
                 @Override
                 public void convert(ViewHolder holder, ZujiBean zujiBean) {
                     holder.setText(R.id.item_zuji_tv, zujiBean.getTime());
@@ -247,9 +247,9 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                     });
                 }
             };
-            rlv.setAdapter(commonAdapter1);
+            rlv.setAdapter(adapter);
         } else
-            commonAdapter1.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
     }
 
 
@@ -258,8 +258,8 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
      * by foot_id.
      */
     private void putList() {
-        if (commonAdapter1 == null) {
-            commonAdapter1 = new CommonAdapter<ZujiBean>(this, R.layout.item_zuji, beans) {
+        if (adapter == null) {
+            adapter = new CommonAdapter<ZujiBean>(this, R.layout.item_zuji, beans) {
                 @Override
                 public void convert(ViewHolder holder, ZujiBean zujiBean) {
                     holder.setText(R.id.item_zuji_tv, zujiBean.getTime());
@@ -324,9 +324,9 @@ public class ZujiActivity extends XActivity<ZujiPresenter> {
                     });
                 }
             };
-            rlv.setAdapter(commonAdapter1);
+            rlv.setAdapter(adapter);
         } else
-            commonAdapter1.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
     }
 
     /**
