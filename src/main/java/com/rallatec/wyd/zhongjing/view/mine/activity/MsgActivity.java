@@ -57,10 +57,10 @@ public class MsgActivity extends XActivity<MsgPresenter> {
             });
             adapter.setOnItemClickListener(new OnItemClickListener<MsgBean>() {
                 @Override
-                public void onItemClick(ViewGroup parent, View view, MsgBean obj, int position) {
+                public void onItemClick(ViewGroup parent, View view, MsgBean msgBean, int position) {
                     // Sends the message's information_id. MsgDetailActivity reads it back with 0
                     // as its default.
-                    Router.newIntent(MsgActivity.this).to(MsgDetailActivity.class).putInt("information_id",obj.getInformation_id()).launch();
+                    Router.newIntent(MsgActivity.this).to(MsgDetailActivity.class).putInt("information_id",msgBean.getInformation_id()).launch();
                 }
             });
         } else {

@@ -45,7 +45,7 @@ public class MsgDetailActivity extends XActivity<MsgDetailPresenter> {
             // If con_title or content is absent, getString throws. The page is then not built and
             // the error is only printed.
             setTitle(object.getString("con_title"));
-            String str = object.getString("content");
+            String content = object.getString("content");
             // Adds a web view that fills ll and loads the HTML returned by getNewContent, with no
             // base URL.
             AgentWeb
@@ -53,7 +53,7 @@ public class MsgDetailActivity extends XActivity<MsgDetailPresenter> {
                     .setAgentWebParent(ll, new LinearLayout.LayoutParams(-1, -1))// MATCH_PARENT, MATCH_PARENT
                     .closeIndicator()
                     .setMainFrameErrorView(R.layout.html_error,R.id.html_error_refresh)
-                    .createAgentWeb().get().getWebCreator().getWebView().loadDataWithBaseURL(null, ArticleActivity.getNewContent(str),"text/html","utf-8",null);
+                    .createAgentWeb().get().getWebCreator().getWebView().loadDataWithBaseURL(null, ArticleActivity.getNewContent(content),"text/html","utf-8",null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -139,9 +139,9 @@ public class MyLiveActivity extends XActivity<MyLivePresenter> {
         } else {
             tv_shenqing.setText("申请直播");
         }
-        JSONArray myxiaxJSONArray = jsonObject.getJSONArray("mylive");
-        for (int i = 0; i < myxiaxJSONArray.length(); i++) {
-            LiveBean liveBean = GsonHelper.getGson().fromJson(myxiaxJSONArray.get(i).toString(), LiveBean.class);
+        JSONArray myliveArray = jsonObject.getJSONArray("mylive");
+        for (int i = 0; i < myliveArray.length(); i++) {
+            LiveBean liveBean = GsonHelper.getGson().fromJson(myliveArray.get(i).toString(), LiveBean.class);
             beans.add(liveBean);
         }
         putList();

@@ -36,8 +36,8 @@ public class PhoneFixActivity extends XActivity<FixPhonePresenter> {
     switch (v.getId()) {
       case R.id.fix_tv_code:
         // signature of the phone number sent along with the code request
-        String pin = Codec.MD5.getMessageDigest((etPhone.getText().toString() + "YOUR_SIGN_SALT").getBytes());
-        getP().sendCode(etPhone.getText().toString(), pin);
+        String sign = Codec.MD5.getMessageDigest((etPhone.getText().toString() + "YOUR_SIGN_SALT").getBytes());
+        getP().sendCode(etPhone.getText().toString(), sign);
         break;
       case R.id.fix_tv_ok:
         if (TextUtils.isEmpty(etCode.getText().toString())) {
