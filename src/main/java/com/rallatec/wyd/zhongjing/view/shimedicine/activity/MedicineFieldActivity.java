@@ -26,6 +26,7 @@ import com.rallatec.wyd.zhongjing.utils.GlideBannerImageLoader;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -218,9 +219,9 @@ public class MedicineFieldActivity extends XActivity<MedicineFieldPresenter> {
      */
     public void putBannerImg(List<String> mData) {
         banner.setImageLoader(new GlideBannerImageLoader());
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setBannerAnimation(Transformer.ZoomIn);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImages(mData);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

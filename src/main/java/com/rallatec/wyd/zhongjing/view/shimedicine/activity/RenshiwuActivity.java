@@ -20,6 +20,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleMoreActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -120,9 +121,9 @@ public class RenshiwuActivity extends XActivity<RenshiwuPresenter> {
      */
     private void putBannerImg(List<String> list) {
         banner.setImageLoader(new GlideBannerImageLoader());
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setBannerAnimation(Transformer.ZoomIn);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImages(list);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

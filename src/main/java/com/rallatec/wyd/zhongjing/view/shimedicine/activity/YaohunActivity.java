@@ -28,6 +28,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleMoreActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -286,9 +287,9 @@ public class YaohunActivity extends XActivity<YaoHunPresenter> {
     public void putBannerImg(List<String> list_banner) {
         //设置banner样式
         banner.setImageLoader(new GlideBannerImageLoader());
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setBannerAnimation(Transformer.ZoomIn);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImages(list_banner);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -92,9 +92,9 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
         if (type == 1) {
             setTitle("种养");
             map_tag = "zy";
-            // -1 is MATCH_PARENT, so the web view fills the map container in both directions.
+            // The web view fills the map container in both directions.
             agentWeb = AgentWeb.with(this)//传入Activity or Fragment
-                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
                     .closeIndicator()
                     .createAgentWeb()
                     .go(map_url + "zy");
@@ -102,7 +102,7 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
             setTitle("采藏");
             map_tag = "cc";
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .closeIndicator()
                     .createAgentWeb()
                     .ready()
@@ -111,7 +111,7 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
             setTitle("精炮");
             map_tag = "jp";
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .closeIndicator()
                     .createAgentWeb()
                     .ready()
@@ -120,7 +120,7 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
             setTitle("匠造");
             map_tag = "jz";
             agentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(iv_map, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .closeIndicator()
                     .createAgentWeb()
                     .ready()

@@ -31,6 +31,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -247,9 +248,9 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
      */
     private void putBannerImg(final List<String> imgs) {
         banner.setImageLoader(new GlideBannerImageLoader());//加载图片的类
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setBannerAnimation(Transformer.ZoomIn);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImages(imgs);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

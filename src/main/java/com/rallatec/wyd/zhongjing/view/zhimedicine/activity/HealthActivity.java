@@ -27,6 +27,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -165,9 +166,9 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
         // Loader, style, animation and click handler are set again on each call. setImages
         // followed by start shows the new list, at 5000 ms per slide.
         banner.setImageLoader(new GlideBannerImageLoader());
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         banner.setBannerAnimation(Transformer.ZoomIn);
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         banner.setImages(list);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override

@@ -22,6 +22,7 @@ import com.rallatec.wyd.zhongjing.utils.GlideBannerImageLoader;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ProductDetailActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -183,11 +184,11 @@ public class ProductActivity extends XActivity<ProductPresenter> {
     private void putBannerImg(List<String> list) {
         banner.setImageLoader(new GlideBannerImageLoader());
         //指示样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //动画
         banner.setBannerAnimation(Transformer.ZoomIn);
         //指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //图片集合
         banner.setImages(list);
         //监听事件

@@ -26,6 +26,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.ArticleMoreActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.ProductDetailActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -151,11 +152,11 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
         }
         banner.setImageLoader(new GlideBannerImageLoader());
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置banner动画效果
         banner.setBannerAnimation(Transformer.ZoomIn);
         //设置指示器位置（当banner模式中有指示器时）
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
         //设置图片集合
         banner.setImages(banner_images);
         banner.setOnBannerListener(new OnBannerListener() {

@@ -28,6 +28,7 @@ import com.rallatec.wyd.zhongjing.view.orther.activity.BarCodeActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.HtmlActivity;
 import com.rallatec.wyd.zhongjing.view.orther.activity.VideoArticleActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -191,11 +192,11 @@ public class SuyuanActivity extends XActivity<SecondPresenter> implements Second
     private void putBannerImg(List<String> urlList) {
         banner.setImageLoader(new GlideBannerImageLoader());
         //设置banner样式
-        banner.setBannerStyle(1);
+        banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置banner动画效果
         banner.setBannerAnimation(Transformer.ZoomIn);
         //设置指示器位置
-        banner.setIndicatorGravity(6);
+        banner.setIndicatorGravity(BannerConfig.CENTER);
 
         //设置图片地址
         banner.setImages(urlList);
