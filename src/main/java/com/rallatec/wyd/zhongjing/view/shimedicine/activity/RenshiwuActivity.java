@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.shimedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import cn.droidlover.xdroidmvp.kit.bitmap.GlideUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
@@ -100,7 +99,7 @@ public class RenshiwuActivity extends XActivity<RenshiwuPresenter> {
                         holder.setText(R.id.item_zhi_articlelist_tv_content, article.getSummary());
                         holder.setText(R.id.item_zhi_linian_tv_time, article.getCreate_time());
                         holder.setText(R.id.item_zhi_linian_tv_view, article.getViewnum() + "");
-                        GlideUtils.loadRoundCircleImage(RenshiwuActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), article.getCover());
+                        GlideUtils.loadRoundCircleImage(RenshiwuActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), article.getCover());
                         holder.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -173,7 +172,7 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
                     holder.setText(R.id.item_know_articlelist_tv_summary, item.getSummary());
                     holder.setText(R.id.item_know_articlelist_tv_view, item.getViewnum() + "");
                     holder.setText(R.id.item_articlelist_tv_time, item.getCreate_time() + "");
-                    GlideUtils.loadRoundCircleImage(ZhongYangActivity.this, (ImageView) holder.getView(R.id.item_know_articlelist_iv), item.getCover());
+                    GlideUtils.loadRoundCircleImage(ZhongYangActivity.this, holder.getView(R.id.item_know_articlelist_iv), item.getCover());
                 }
             };
             adapter_article.setOnItemClickListener(new OnItemClickListener<ArticleBean>() {
@@ -195,7 +194,7 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
             adapter_h = new CommonAdapter<LiveBean>(this, R.layout.item_zhongyang_h, bean.getData().getLive().getData()) {
                 @Override
                 public void convert(ViewHolder holder, LiveBean item) {
-                    GlideUtils.loadRoundCircleImage(ZhongYangActivity.this, ((ImageView) holder.getView(R.id.item_livezhongyang_iv)), item.getLive_img());
+                    GlideUtils.loadRoundCircleImage(ZhongYangActivity.this, holder.getView(R.id.item_livezhongyang_iv), item.getLive_img());
                     holder.setText(R.id.item_livezhongyang_tv1, item.getLive_title());
                     holder.setText(R.id.item_livezhongyang_tv2, item.getSynopsis());
                 }
@@ -224,7 +223,7 @@ public class ZhongYangActivity extends XActivity<ZhongyangPagePresenter> {
                 holder.setText(R.id.item_know_articlelist_tv_summary, item.getSummary());
                 holder.setText(R.id.item_know_articlelist_tv_view, item.getViewnum() + "");
                 holder.setText(R.id.item_articlelist_tv_time, item.getCreate_time() + "");
-                GlideUtils.loadRoundCircleImage(ZhongYangActivity.this, (ImageView) holder.getView(R.id.item_know_articlelist_iv), item.getCover());
+                GlideUtils.loadRoundCircleImage(ZhongYangActivity.this, holder.getView(R.id.item_know_articlelist_iv), item.getCover());
                 holder.setOnClickListener(R.id.item_know_articlelist_clayout, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

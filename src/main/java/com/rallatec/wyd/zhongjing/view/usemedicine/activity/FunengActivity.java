@@ -127,7 +127,7 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
                     .item_funenglist_v, bean.getData().getContent().getMessage()) {
                 @Override
                 public void convert(ViewHolder viewHolder, SecondPageBean.DataBean.ContentBean.MessageBean articleListBeans) {
-                    GlideUtils.loadRoundCircleImage(FunengActivity.this, (ImageView) viewHolder.getView(R.id.item_funeng_articlelist_iv), articleListBeans.getCover());
+                    GlideUtils.loadRoundCircleImage(FunengActivity.this, viewHolder.getView(R.id.item_funeng_articlelist_iv), articleListBeans.getCover());
 
                     viewHolder.setText(R.id.item_funeng_articlelist_tv_title, articleListBeans.getCon_title());
                     // The credit column always shows "0" on this screen. It does not read a value

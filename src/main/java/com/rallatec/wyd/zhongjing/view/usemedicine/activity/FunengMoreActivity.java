@@ -3,7 +3,6 @@ package com.rallatec.wyd.zhongjing.view.usemedicine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -158,7 +157,7 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
                                             viewHolder.setText(R.id.item_funeng_tv_jifen, articleBeans.getCredit());
                                             viewHolder.setText(R.id.item_funenglist_tv_num, articleBeans.getViewnum() + "");
 
-                                            GlideUtils.loadRoundCircleImage(FunengMoreActivity.this, (ImageView) viewHolder.getView(R.id
+                                            GlideUtils.loadRoundCircleImage(FunengMoreActivity.this, viewHolder.getView(R.id
                                                     .item_funeng_articlelist_iv), articleBeans.getCover());
                                             // A credit of 0 shows the free label in place of the
                                             // credit text views.
@@ -198,7 +197,7 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
                                             viewHolder.setText(R.id.item_zhi_linian_tv_time, articleBeans.getCreate_time());
 
                                             viewHolder.setText(R.id.item_zhi_linian_tv_view, articleBeans.getViewnum() + "");
-                                            GlideUtils.loadRoundCircleImage(FunengMoreActivity.this, (ImageView) viewHolder.getView(R.id
+                                            GlideUtils.loadRoundCircleImage(FunengMoreActivity.this, viewHolder.getView(R.id
                                                     .item_zhi_articlelist_iv), articleBeans.getCover());
 
                                         }
@@ -229,7 +228,7 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
                     new CommonAdapter<YaoPinBean>(FunengMoreActivity.this, R.layout.item_chanpin, yaoPinBeans) {
                         @Override
                         public void convert(ViewHolder viewHolder, YaoPinBean yaoPinBeans) {
-                            GlideUtils.show(FunengMoreActivity.this, (ImageView) viewHolder.getView(R.id.item_chanpin_iv), yaoPinBeans.getCover());
+                            GlideUtils.show(FunengMoreActivity.this, viewHolder.getView(R.id.item_chanpin_iv), yaoPinBeans.getCover());
                             viewHolder.setText(R.id.item_chanpin_tv, yaoPinBeans.getRem_name());
                         }
                     });

@@ -3,7 +3,6 @@ package com.rallatec.wyd.zhongjing.view.usemedicine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -215,7 +214,7 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
         rlv_fenlei.setAdapter(new CommonAdapter<YaoshiBean.DataBeanXXXXXXX.TypeBean>(Funeng_ystsActivity.this,R.layout.item_funeng_fenlei,bean.getData().getType()) {
             @Override
             public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.TypeBean typeBean) {
-                GlideUtils.show(Funeng_ystsActivity.this, (ImageView) holder.getView(R.id.item_funeng_fenlei_iv),typeBean.getIcon1() );
+                GlideUtils.show(Funeng_ystsActivity.this, holder.getView(R.id.item_funeng_fenlei_iv),typeBean.getIcon1() );
                 holder.setText(R.id.item_funeng__fenlei_tv,typeBean.getType_name());
                 holder.setOnClickListener(R.id.item_funeng_fenlei_ll, new View.OnClickListener() {
                     @Override

@@ -3,7 +3,6 @@ package com.rallatec.wyd.zhongjing.view.usemedicine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -124,7 +123,7 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                     holder.setText(R.id.item_funeng_articlelist_tv_title,bean.getCon_title());
                     holder.setText(R.id.item_funeng_tv_jifen,bean.getCredit()+"");
                     holder.setText(R.id.item_funenglist_tv_num,bean.getViewnum()+"");
-                    GlideUtils.loadRoundCircleImage(Funeng_zjyxActivity.this,(ImageView)holder.getView(R.id.item_funeng_articlelist_iv),bean.getCover());
+                    GlideUtils.loadRoundCircleImage(Funeng_zjyxActivity.this,holder.getView(R.id.item_funeng_articlelist_iv),bean.getCover());
                     // A credit of 0 shows only the free label. Any other value shows the credit
                     // number and its second label and hides the free label.
                     if(bean.getCredit()==0){
@@ -177,7 +176,7 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                             bean.getData().getEvery_study().getData()) {
                         @Override
                         public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.EveryStudyBean.DataBeanXXXXX s) {
-                            GlideUtils.show(Funeng_zjyxActivity.this, (ImageView) holder.getView(R.id.item_img_mdcl_iv), s.getCover());
+                            GlideUtils.show(Funeng_zjyxActivity.this, holder.getView(R.id.item_img_mdcl_iv), s.getCover());
 
                         }
                     });
@@ -267,7 +266,7 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
 
                         @Override
                         public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.TypeBean type) {
-                            GlideUtils.show(Funeng_zjyxActivity.this, (ImageView) holder.getView(R.id.item_funeng_fenlei_iv), type.getIcon1());
+                            GlideUtils.show(Funeng_zjyxActivity.this, holder.getView(R.id.item_funeng_fenlei_iv), type.getIcon1());
                             holder.setText(R.id.item_funeng__fenlei_tv, type.getType_name());
                             holder.setOnClickListener(R.id.item_funeng_fenlei_ll, new View.OnClickListener() {
                                 @Override
@@ -396,7 +395,7 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                             bean.getData().getSpecial_column().getData()) {
                         @Override
                         public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX s) {
-                            GlideUtils.loadRoundCircleImage(Funeng_zjyxActivity.this, (ImageView) holder.getView(R.id.item_img_long_iv), s.getImages());
+                            GlideUtils.loadRoundCircleImage(Funeng_zjyxActivity.this, holder.getView(R.id.item_img_long_iv), s.getImages());
 
                         }
                     });

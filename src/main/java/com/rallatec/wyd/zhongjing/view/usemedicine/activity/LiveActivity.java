@@ -3,7 +3,6 @@ package com.rallatec.wyd.zhongjing.view.usemedicine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import cn.droidlover.xdroidmvp.kit.bitmap.GlideUtils;
 import cn.droidlover.xdroidmvp.mvp.XActivity;
@@ -76,7 +75,7 @@ public class LiveActivity extends XActivity<LiveActivityPresenter> {
         CommonAdapter<LiveBean> adapter = new CommonAdapter<LiveBean>(this, R.layout.item_liveshow, bean.getData().getLive()) {
             @Override
             public void convert(ViewHolder holder, LiveBean liveBean) {
-                GlideUtils.loadRoundCircleImage(LiveActivity.this, (ImageView) holder.getView(R.id.item_liveshow_iv), liveBean.getLive_img());
+                GlideUtils.loadRoundCircleImage(LiveActivity.this, holder.getView(R.id.item_liveshow_iv), liveBean.getLive_img());
                 holder.setText(R.id.item_liveshow_tv1, liveBean.getLive_title());
                 holder.setText(R.id.item_liveshow_tv2, liveBean.getSynopsis());
                 holder.setVisible(R.id.item_liveshow_tv_status, "1".equals(liveBean.getLive_status()));

@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.usemedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -66,7 +65,7 @@ public class ShowActivity extends XActivity<ShowPresenter> {
                     }
                 });
                 //孩子
-                XRecyclerView rlv = (XRecyclerView) mHolder.getView(R.id.item_list_fahter_rlv);
+                XRecyclerView rlv = mHolder.getView(R.id.item_list_fahter_rlv);
                 // Every time an outer row is bound, its inner list gets a fresh layout manager and
                 // adapter.
                 rlv.verticalLayoutManager(ShowActivity.this);
@@ -78,7 +77,7 @@ public class ShowActivity extends XActivity<ShowPresenter> {
                         // Appending "" makes the value a String, so setText shows it as text.
                         mHolder.setText(R.id.item_zhi_linian_tv_time, bean.getCreate_time() + "");
                         mHolder.setText(R.id.item_zhi_linian_tv_view, bean.getViewnum() + "");
-                        GlideUtils.loadRoundCircleImage(ShowActivity.this, (ImageView) mHolder.getView(R.id.item_zhi_articlelist_iv), bean.getCover());
+                        GlideUtils.loadRoundCircleImage(ShowActivity.this, mHolder.getView(R.id.item_zhi_articlelist_iv), bean.getCover());
                         mHolder.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

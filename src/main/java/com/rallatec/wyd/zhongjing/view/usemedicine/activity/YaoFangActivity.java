@@ -64,7 +64,7 @@ public class YaoFangActivity extends XActivity<ThirdPagePresenter> implements Th
                 public void convert(ViewHolder mHolder, final YaoPinBean bean) {
                     mHolder.setText(R.id.item_yaopinlist_tv1, bean.getRem_name());
                     mHolder.setText(R.id.item_yaopinlist_tv_price, bean.getPrice());
-                    GlideUtils.loadRoundCircleImage(YaoFangActivity.this, (ImageView) mHolder.getView(R.id.item_yaopinlist_iv), bean.getCover());
+                    GlideUtils.loadRoundCircleImage(YaoFangActivity.this, mHolder.getView(R.id.item_yaopinlist_iv), bean.getCover());
 
                 }
             });

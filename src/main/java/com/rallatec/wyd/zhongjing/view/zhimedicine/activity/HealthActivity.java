@@ -85,7 +85,7 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
             rlv_h.setAdapter(adapter_live = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
                 @Override
                 public void convert(ViewHolder mHolder, VideoListBean dataBean) {
-                    GlideUtils.loadRoundCircleImage(HealthActivity.this, (ImageView) mHolder.getView(R.id.item_yejiedongtai_h_iv), dataBean.getCover());
+                    GlideUtils.loadRoundCircleImage(HealthActivity.this, mHolder.getView(R.id.item_yejiedongtai_h_iv), dataBean.getCover());
                     mHolder.setText(R.id.item_yejiedongtai_h_tv_title, dataBean.getVideo_title());
                     mHolder.setText(R.id.item_yejiedongtai_h_tv_des, dataBean.getVideo_title());
                     mHolder.setText(R.id.item_yejiedongtai_h_tv_time, dataBean.getLongtime());
@@ -112,7 +112,7 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
                     mHolder.setText(R.id.item_zhi_articlelist_tv_content, bean.getSummary());
                     mHolder.setText(R.id.item_zhi_linian_tv_time, bean.getCreate_time());
                     mHolder.setText(R.id.item_zhi_linian_tv_view, bean.getViewnum() + "");
-                    GlideUtils.loadRoundCircleImage(HealthActivity.this, (ImageView) mHolder.getView(R.id.item_zhi_articlelist_iv), bean.getCover());
+                    GlideUtils.loadRoundCircleImage(HealthActivity.this, mHolder.getView(R.id.item_zhi_articlelist_iv), bean.getCover());
                 }
             });
             adapter_article.setOnItemClickListener(new OnItemClickListener<SecondPageBean.DataBean.ContentBean.MessageBean>() {

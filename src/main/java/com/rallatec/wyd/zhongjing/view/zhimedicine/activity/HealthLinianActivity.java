@@ -3,7 +3,6 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -96,7 +95,7 @@ public class HealthLinianActivity extends XActivity<HealthLinianPresenter> {
             xrlv_h.setAdapter(adapter_h = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getVideo()) {
                 @Override
                 public void convert(ViewHolder holder, VideoListBean bean) {
-                    GlideUtils.loadRoundCircleImage(HealthLinianActivity.this, (ImageView) holder.getView(R.id.item_yejiedongtai_h_iv), bean.getCover());
+                    GlideUtils.loadRoundCircleImage(HealthLinianActivity.this, holder.getView(R.id.item_yejiedongtai_h_iv), bean.getCover());
                     holder.setText(R.id.item_yejiedongtai_h_tv_title,bean.getVideo_title());
                     // The description line is always set to empty text in this list.
                     holder.setText(R.id.item_yejiedongtai_h_tv_des,"");
@@ -142,7 +141,7 @@ public class HealthLinianActivity extends XActivity<HealthLinianPresenter> {
                             holder1.setText(R.id.item_zhi_linian_tv_time,articleBean.getCreate_time());
                             // Prefixing "" turns the int view count into text for setText.
                             holder1.setText(R.id.item_zhi_linian_tv_view,""+articleBean.getViewnum());
-                            GlideUtils.loadRoundCircleImage(HealthLinianActivity.this, (ImageView) holder1.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                            GlideUtils.loadRoundCircleImage(HealthLinianActivity.this, holder1.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                             holder1.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {

@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -90,7 +89,7 @@ public class HnayeChanyeActivity extends XActivity<HnayeChanyePresenter> {
                                 holder3.setText(R.id.item_zhi_articlelist_tv_content, articleBean.getSummary());
                                 holder3.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
                                 holder3.setText(R.id.item_zhi_linian_tv_view, "" + articleBean.getViewnum());
-                                GlideUtils.loadRoundCircleImage(HnayeChanyeActivity.this, (ImageView) holder3.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                                GlideUtils.loadRoundCircleImage(HnayeChanyeActivity.this, holder3.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                                 holder3.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
@@ -108,7 +107,7 @@ public class HnayeChanyeActivity extends XActivity<HnayeChanyePresenter> {
                                 holder3.setText(R.id.item_zhi_articlelist_tv_content, articleBean.getSummary());
                                 holder3.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
                                 holder3.setText(R.id.item_zhi_linian_tv_view, "" + articleBean.getViewnum());
-                                GlideUtils.loadRoundCircleImage(HnayeChanyeActivity.this, (ImageView) holder3.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                                GlideUtils.loadRoundCircleImage(HnayeChanyeActivity.this, holder3.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                                 holder3.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

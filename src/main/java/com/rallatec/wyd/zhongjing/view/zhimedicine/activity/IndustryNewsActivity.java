@@ -83,7 +83,7 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
             rlv_h.setAdapter(adapter_live = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
                 @Override
                 public void convert(ViewHolder holder, VideoListBean videoListBean) {
-                    GlideUtils.loadRoundCircleImage(IndustryNewsActivity.this, (ImageView) holder.getView(R.id.item_yejiedongtai_h_iv), videoListBean.getCover());
+                    GlideUtils.loadRoundCircleImage(IndustryNewsActivity.this, holder.getView(R.id.item_yejiedongtai_h_iv), videoListBean.getCover());
                     holder.setText(R.id.item_yejiedongtai_h_tv_title, videoListBean.getVideo_title());
                     // The title and description rows both show the video title.
                     holder.setText(R.id.item_yejiedongtai_h_tv_des, videoListBean.getVideo_title());
@@ -111,7 +111,7 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
                     holder.setText(R.id.item_zhi_articlelist_tv_content, messageBean.getSummary());
                     holder.setText(R.id.item_zhi_linian_tv_time, messageBean.getCreate_time());
                     holder.setText(R.id.item_zhi_linian_tv_view, messageBean.getViewnum() + "");
-                    GlideUtils.loadRoundCircleImage(IndustryNewsActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), messageBean.getCover());
+                    GlideUtils.loadRoundCircleImage(IndustryNewsActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), messageBean.getCover());
                 }
             });
             adapter_article.setOnItemClickListener(new OnItemClickListener<MessageBean>() {

@@ -84,14 +84,14 @@ public class ProductActivity extends XActivity<ProductPresenter> {
                                     .launch();
                         }
                     });
-                    XRecyclerView rlv = (XRecyclerView) holder.getView(R.id.product_rlv);
+                    XRecyclerView rlv = holder.getView(R.id.product_rlv);
                     // Three items per row. A new inner adapter is set each time the row is bound,
                     // so a recycled row shows the current section's items.
                     rlv.gridLayoutManager(ProductActivity.this, 3);
                     rlv.setAdapter(new CommonAdapter<YaoPinBean>(ProductActivity.this, R.layout.item_chanpin, productBean.getData()) {
                         @Override
                         public void convert(ViewHolder holder, final YaoPinBean yaoPinBean) {
-                            GlideUtils.loadRoundCircleImage(ProductActivity.this, (ImageView) holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
+                            GlideUtils.loadRoundCircleImage(ProductActivity.this, holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
                             holder.setText(R.id.item_chanpin_tv, yaoPinBean.getRem_name());
                             holder.setOnClickListener(R.id.item_chanpin_clayout, new View.OnClickListener() {
                                 @Override

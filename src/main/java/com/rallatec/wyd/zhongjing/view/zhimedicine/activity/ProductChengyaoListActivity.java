@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -86,7 +85,7 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
             rlv_product.setAdapter(adapter_chanpin = new CommonAdapter<YaoPinBean>(this, R.layout.item_chanpin, bean.getData().getRemedy().getData()) {
                 @Override
                 public void convert(ViewHolder holder, final YaoPinBean yaoPinBean) {
-                    GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, (ImageView) holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
+                    GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
                     holder.setText(R.id.item_chanpin_tv, yaoPinBean.getRem_name());
                     holder.setOnClickListener(R.id.item_chanpin_clayout, new View.OnClickListener() {
                         @Override
@@ -189,7 +188,7 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
         rlv_product3.setAdapter(new CommonAdapter<YaoPinBean>(this, R.layout.item_chanpin, bean.getData().getRecommend().getData().getRemedy()) {
             @Override
             public void convert(ViewHolder holder, final YaoPinBean yaoPinBean) {
-                GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, (ImageView) holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
+                GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
                 holder.setText(R.id.item_chanpin_tv, yaoPinBean.getRem_name());
                 holder.setOnClickListener(R.id.item_chanpin_clayout, new View.OnClickListener() {
                     @Override
@@ -211,7 +210,7 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
                 holder.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
                 // The view count is turned into a String before display.
                 holder.setText(R.id.item_zhi_linian_tv_view, articleBean.getViewnum() + "");
-                GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                 holder.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -239,7 +238,7 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
                 holder.setText(R.id.item_zhi_articlelist_tv_content, articleBean.getSummary());
                 holder.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
                 holder.setText(R.id.item_zhi_linian_tv_view, articleBean.getViewnum() + "");
-                GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                GlideUtils.loadRoundCircleImage(ProductChengyaoListActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                 holder.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

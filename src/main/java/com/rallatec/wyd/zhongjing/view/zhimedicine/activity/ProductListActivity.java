@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -76,7 +75,7 @@ public class ProductListActivity extends XActivity<ProductListPresenter> {
 
                     // convert runs every time a row is bound, so a recycled row gets a new layout
                     // manager and adapter for the group it now shows.
-                    XRecyclerView rlv_chanpinchengyao = (XRecyclerView) holder.getView(R.id.product_rlv);
+                    XRecyclerView rlv_chanpinchengyao = holder.getView(R.id.product_rlv);
                     rlv_chanpinchengyao.verticalLayoutManager(ProductListActivity.this);
                     // Inner rows use the same item layout as the outer rows and find their own
                     // product_rlv inside it.
@@ -94,14 +93,14 @@ public class ProductListActivity extends XActivity<ProductListPresenter> {
                                             .launch();
                                 }
                             });
-                            XRecyclerView product_rlv = (XRecyclerView) holder.getView(R.id.product_rlv);
+                            XRecyclerView product_rlv = holder.getView(R.id.product_rlv);
                             product_rlv.gridLayoutManager(ProductListActivity.this, 3);
                             // Innermost level with 3 products per row. A tap opens product details
                             // with rem_id, and the name under "title".
                             product_rlv.setAdapter(new CommonAdapter<YaoPinBean>(ProductListActivity.this, R.layout.item_chanpin, dataBean.getData()) {
                                 @Override
                                 public void convert(ViewHolder holder, final YaoPinBean yaoPinBean) {
-                                    GlideUtils.loadRoundCircleImage(ProductListActivity.this, (ImageView) holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
+                                    GlideUtils.loadRoundCircleImage(ProductListActivity.this, holder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
                                     holder.setText(R.id.item_chanpin_tv, yaoPinBean.getRem_name());
                                     holder.setOnClickListener(R.id.item_chanpin_clayout, new View.OnClickListener() {
                                         @Override

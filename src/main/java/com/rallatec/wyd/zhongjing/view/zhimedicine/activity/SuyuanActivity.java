@@ -90,7 +90,7 @@ public class SuyuanActivity extends XActivity<SecondPresenter> implements Second
             rlv_h.setAdapter(adapter_h = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
                 @Override
                 public void convert(ViewHolder holder, VideoListBean listBean) {
-                    GlideUtils.show(SuyuanActivity.this, (ImageView) holder.getView(R.id.item_yejiedongtai_h_iv), listBean.getCover());
+                    GlideUtils.show(SuyuanActivity.this, holder.getView(R.id.item_yejiedongtai_h_iv), listBean.getCover());
                     holder.setText(R.id.item_yejiedongtai_h_tv_time, listBean.getLongtime());
 
                 }
@@ -116,7 +116,7 @@ public class SuyuanActivity extends XActivity<SecondPresenter> implements Second
                     holder.setText(R.id.item_zhi_articlelist_tv_content, listBean.getSummary());
                     holder.setText(R.id.item_zhi_linian_tv_time, listBean.getCreate_time());
                     holder.setText(R.id.item_zhi_linian_tv_view, listBean.getViewnum() + "");
-                    GlideUtils.loadRoundCircleImage(SuyuanActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), listBean.getCover());
+                    GlideUtils.loadRoundCircleImage(SuyuanActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), listBean.getCover());
                 }
             });
             adapter_v.setOnItemClickListener(new OnItemClickListener<SecondPageBean.DataBean.ContentBean.MessageBean>() {

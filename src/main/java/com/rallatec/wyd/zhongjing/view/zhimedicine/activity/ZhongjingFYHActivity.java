@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -82,7 +81,7 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                     });
                     // Each bind sets up the row's nested list again, because the row view may be
                     // recycled from another section.
-                    XRecyclerView view = (XRecyclerView) holder.getView(R.id.item_list_fahter_rlv);
+                    XRecyclerView view = holder.getView(R.id.item_list_fahter_rlv);
                     view.verticalLayoutManager(ZhongjingFYHActivity.this);
                     // consult takes precedence. data is used only when consult is null; if both
                     // are null, the row's nested list is cleared.
@@ -95,7 +94,7 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                                 holder.setText(R.id.item_zhi_articlelist_tv_content, listBean.getSummary());
                                 holder.setText(R.id.item_zhi_linian_tv_time, listBean.getCreate_time());
                                 holder.setText(R.id.item_zhi_linian_tv_view, listBean.getViewnum() + "");
-                                GlideUtils.loadRoundCircleImage(ZhongjingFYHActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), listBean.getCover());
+                                GlideUtils.loadRoundCircleImage(ZhongjingFYHActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), listBean.getCover());
 
                                 // Taps are caught on the item's clayout view and open
                                 // ArticleActivity by con_id, with no from value.
@@ -119,7 +118,7 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                                 holder.setText(R.id.item_zhi_articlelist_tv_content, listBean.getSummary());
                                 holder.setText(R.id.item_zhi_linian_tv_time, listBean.getCreate_time());
                                 holder.setText(R.id.item_zhi_linian_tv_view, listBean.getViewnum() + "");
-                                GlideUtils.loadRoundCircleImage(ZhongjingFYHActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), listBean.getCover());
+                                GlideUtils.loadRoundCircleImage(ZhongjingFYHActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), listBean.getCover());
 
                                 holder.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                                     @Override

@@ -81,7 +81,7 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
             rlv_h.setAdapter(adapter_h = new CommonAdapter<VideoListBean>(this,R.layout.item_yejiedongtai_h,bean.getData().getContent().getVideo()) {
                 @Override
                 public void convert(ViewHolder holder, VideoListBean videoList_bean) {
-                    GlideUtils.loadRoundCircleImage(ZhongjingfengcaiActivity.this,(ImageView) holder.getView(R.id.item_yejiedongtai_h_iv),videoList_bean.getCover());
+                    GlideUtils.loadRoundCircleImage(ZhongjingfengcaiActivity.this,holder.getView(R.id.item_yejiedongtai_h_iv),videoList_bean.getCover());
                     holder.setText(R.id.item_yejiedongtai_h_tv_time,videoList_bean.getLongtime());
                 }
             });
@@ -104,7 +104,7 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
                     holder.setText(R.id.item_zhi_articlelist_tv_content,articleBean.getSummary());
                     holder.setText(R.id.item_zhi_linian_tv_time,articleBean.getCreate_time());
                     holder.setText(R.id.item_zhi_linian_tv_view,articleBean.getViewnum()+"");
-                    GlideUtils.loadRoundCircleImage(ZhongjingfengcaiActivity.this,(ImageView) holder.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
+                    GlideUtils.loadRoundCircleImage(ZhongjingfengcaiActivity.this,holder.getView(R.id.item_zhi_articlelist_iv),articleBean.getCover());
                 }
             });
             // Article rows open ArticleActivity with from=1, marking this page as the source.

@@ -2,7 +2,6 @@ package com.rallatec.wyd.zhongjing.view.zhimedicine.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import butterknife.BindView;
 
@@ -78,7 +77,7 @@ public class ZhongyaoSTRZActivity extends XActivity<ZhongyaoSTRZPresenter> {
                     });
                     // Row views are recycled between groups, so every bind sets a fresh layout
                     // manager and a new inner adapter for the current group's articles.
-                    XRecyclerView linearlayoutrlv = (XRecyclerView) holder.getView(R.id.product_rlv);
+                    XRecyclerView linearlayoutrlv = holder.getView(R.id.product_rlv);
                     linearlayoutrlv.verticalLayoutManager(ZhongyaoSTRZActivity.this);
                     linearlayoutrlv.setAdapter(new CommonAdapter<ArticleBean>(ZhongyaoSTRZActivity.this, R.layout.item_zhi_linian,consultBeans.getContent()) {
                         @Override
@@ -87,7 +86,7 @@ public class ZhongyaoSTRZActivity extends XActivity<ZhongyaoSTRZPresenter> {
                             holder.setText(R.id.item_zhi_articlelist_tv_content, articleBean.getSummary());
                             holder.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
                             holder.setText(R.id.item_zhi_linian_tv_view, articleBean.getViewnum() + "");
-                            GlideUtils.loadRoundCircleImage(ZhongyaoSTRZActivity.this, (ImageView) holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
+                            GlideUtils.loadRoundCircleImage(ZhongyaoSTRZActivity.this, holder.getView(R.id.item_zhi_articlelist_iv), articleBean.getCover());
                             holder.setOnClickListener(R.id.item_zhi_linian_clayout, new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
