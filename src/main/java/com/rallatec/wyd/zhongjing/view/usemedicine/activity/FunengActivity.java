@@ -86,9 +86,9 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
      * Builds the adapter on the first call only. Later calls just refresh, so the adapter keeps
      * the list it was built with.
      */
-    public void putYsList(final List<VideoListBean> articleListBeans) {
+    public void putYsList(final List<VideoListBean> videos) {
         if (adapter_g == null) {
-            rlv_g.setAdapter(adapter_g = new HomeViedoListAdapter<>(this, R.layout.item_ysts, articleListBeans));
+            rlv_g.setAdapter(adapter_g = new HomeViedoListAdapter<>(this, R.layout.item_ysts, videos));
             adapter_g.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
                 @Override
                 public void onItemClick(ViewGroup viewGroup, View view, VideoListBean itemData, int
@@ -126,14 +126,14 @@ public class FunengActivity extends XActivity<SecondPresenter> implements Second
             rlv_v.setAdapter(adapter_v = new CommonAdapter<SecondPageBean.DataBean.ContentBean.MessageBean>(this, R.layout
                     .item_funenglist_v, bean.getData().getContent().getMessage()) {
                 @Override
-                public void convert(ViewHolder viewHolder, SecondPageBean.DataBean.ContentBean.MessageBean articleListBeans) {
-                    GlideUtils.loadRoundCircleImage(FunengActivity.this, viewHolder.getView(R.id.item_funeng_articlelist_iv), articleListBeans.getCover());
+                public void convert(ViewHolder viewHolder, SecondPageBean.DataBean.ContentBean.MessageBean messageBean) {
+                    GlideUtils.loadRoundCircleImage(FunengActivity.this, viewHolder.getView(R.id.item_funeng_articlelist_iv), messageBean.getCover());
 
-                    viewHolder.setText(R.id.item_funeng_articlelist_tv_title, articleListBeans.getCon_title());
+                    viewHolder.setText(R.id.item_funeng_articlelist_tv_title, messageBean.getCon_title());
                     // The credit column always shows "0" on this screen. It does not read a value
                     // from the item.
                     viewHolder.setText(R.id.item_funeng_tv_jifen, "0");
-                    viewHolder.setText(R.id.item_funenglist_tv_num, articleListBeans.getViewnum() + "");
+                    viewHolder.setText(R.id.item_funenglist_tv_num, messageBean.getViewnum() + "");
 
                 }
             });

@@ -91,9 +91,9 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
     public void showSuccess(JSONObject jsonObject) throws JSONException {
         setTitle(jsonObject.getString("msg"));
         JSONArray arr;
-        JSONObject obj = jsonObject.getJSONObject("data");
-        if (obj.has("video")) {
-            arr = obj.getJSONArray("video");
+        JSONObject data = jsonObject.getJSONObject("data");
+        if (data.has("video")) {
+            arr = data.getJSONArray("video");
             // Each element is re-serialised to a string and parsed by Gson into the bean.
             for (int i = 0; i < arr.length(); i++) {
                 // Items are appended to the same list the adapter holds, so notifyDataSetChanged
@@ -101,14 +101,14 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
                 videoListBeans.add(GsonHelper.getGson().fromJson(arr.get(i).toString(), VideoListBean.class));
             }
         }
-        if (obj.has("consult")) {
-            arr = obj.getJSONArray("consult");
+        if (data.has("consult")) {
+            arr = data.getJSONArray("consult");
             for (int i = 0; i < arr.length(); i++) {
                 articleBeans.add(GsonHelper.getGson().fromJson(arr.get(i).toString(), ArticleBean.class));
             }
         }
-        if (obj.has("remedy")) {
-            arr = obj.getJSONArray("remedy");
+        if (data.has("remedy")) {
+            arr = data.getJSONArray("remedy");
             for (int i = 0; i < arr.length(); i++) {
                 yaoPinBeans.add(GsonHelper.getGson().fromJson(arr.get(i).toString(), YaoPinBean.class));
             }
@@ -152,16 +152,16 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
                             .setAdapter(adapter_article =
                                     new CommonAdapter<ArticleBean>(FunengMoreActivity.this, R.layout.item_funenglist_v, articleBeans) {
                                         @Override
-                                        public void convert(ViewHolder viewHolder, ArticleBean articleBeans) {
-                                            viewHolder.setText(R.id.item_funeng_articlelist_tv_title, articleBeans.getCon_title());
-                                            viewHolder.setText(R.id.item_funeng_tv_jifen, articleBeans.getCredit());
-                                            viewHolder.setText(R.id.item_funenglist_tv_num, articleBeans.getViewnum() + "");
+                                        public void convert(ViewHolder viewHolder, ArticleBean articleBean) {
+                                            viewHolder.setText(R.id.item_funeng_articlelist_tv_title, articleBean.getCon_title());
+                                            viewHolder.setText(R.id.item_funeng_tv_jifen, articleBean.getCredit());
+                                            viewHolder.setText(R.id.item_funenglist_tv_num, articleBean.getViewnum() + "");
 
                                             GlideUtils.loadRoundCircleImage(FunengMoreActivity.this, viewHolder.getView(R.id
-                                                    .item_funeng_articlelist_iv), articleBeans.getCover());
+                                                    .item_funeng_articlelist_iv), articleBean.getCover());
                                             // A credit of 0 shows the free label in place of the
                                             // credit text views.
-                                            if (articleBeans.getCredit() == 0) {
+                                            if (articleBean.getCredit() == 0) {
                                                 viewHolder.setVisible(R.id.item_funeng_tv_jifenfree, true);
                                                 viewHolder.setVisible(R.id.item_funeng_tv_jifen, false);
                                                 viewHolder.setVisible(R.id.item_funeng_tv_jifen2, false);
@@ -189,16 +189,16 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
                             .setAdapter(adapter_article =
                                     new CommonAdapter<ArticleBean>(FunengMoreActivity.this, R.layout.item_zhi_linian, articleBeans) {
                                         @Override
-                                        public void convert(ViewHolder viewHolder, ArticleBean articleBeans) {
-                                            viewHolder.setText(R.id.item_zhi_articlelist_tv_title, articleBeans.getCon_title());
+                                        public void convert(ViewHolder viewHolder, ArticleBean articleBean) {
+                                            viewHolder.setText(R.id.item_zhi_articlelist_tv_title, articleBean.getCon_title());
 
-                                            viewHolder.setText(R.id.item_zhi_articlelist_tv_content, articleBeans.getSummary());
+                                            viewHolder.setText(R.id.item_zhi_articlelist_tv_content, articleBean.getSummary());
 
-                                            viewHolder.setText(R.id.item_zhi_linian_tv_time, articleBeans.getCreate_time());
+                                            viewHolder.setText(R.id.item_zhi_linian_tv_time, articleBean.getCreate_time());
 
-                                            viewHolder.setText(R.id.item_zhi_linian_tv_view, articleBeans.getViewnum() + "");
+                                            viewHolder.setText(R.id.item_zhi_linian_tv_view, articleBean.getViewnum() + "");
                                             GlideUtils.loadRoundCircleImage(FunengMoreActivity.this, viewHolder.getView(R.id
-                                                    .item_zhi_articlelist_iv), articleBeans.getCover());
+                                                    .item_zhi_articlelist_iv), articleBean.getCover());
 
                                         }
                                     });
@@ -227,9 +227,9 @@ public class FunengMoreActivity extends XActivity<FunengMorePresenter> {
             xRecyclerView3.setAdapter(adapter_yaopin =
                     new CommonAdapter<YaoPinBean>(FunengMoreActivity.this, R.layout.item_chanpin, yaoPinBeans) {
                         @Override
-                        public void convert(ViewHolder viewHolder, YaoPinBean yaoPinBeans) {
-                            GlideUtils.show(FunengMoreActivity.this, viewHolder.getView(R.id.item_chanpin_iv), yaoPinBeans.getCover());
-                            viewHolder.setText(R.id.item_chanpin_tv, yaoPinBeans.getRem_name());
+                        public void convert(ViewHolder viewHolder, YaoPinBean yaoPinBean) {
+                            GlideUtils.show(FunengMoreActivity.this, viewHolder.getView(R.id.item_chanpin_iv), yaoPinBean.getCover());
+                            viewHolder.setText(R.id.item_chanpin_tv, yaoPinBean.getRem_name());
                         }
                     });
             adapter_yaopin.setOnItemClickListener(new OnItemClickListener<YaoPinBean>() {

@@ -260,18 +260,18 @@ public class Funeng_ystsActivity extends XActivity<YaoshiPresenter> {
         if (adapter_tszq == null) {
             adapter_tszq = new CommonAdapter<YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX>(this, R.layout.item_img_long, bean.getData().getSpecial_column().getData()) {
                 @Override
-                public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX articleList) {
+                public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX item) {
                     GlideUtils.loadRoundCircleImage(Funeng_ystsActivity.this,
-                            holder.getView(R.id.item_img_long_iv), articleList.getImages());
+                            holder.getView(R.id.item_img_long_iv), item.getImages());
                 }
             };
             rlv_ts.setAdapter(adapter_tszq);
             adapter_tszq.setOnItemClickListener(new OnItemClickListener<YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX>() {
                 @Override
-                public void onItemClick(ViewGroup parent, View view, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX articleList, int position) {
+                public void onItemClick(ViewGroup parent, View view, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX item, int position) {
                     Router.newIntent(Funeng_ystsActivity.this)
                             .to(HtmlActivity.class)
-                            .putString("url",articleList.getUrl())
+                            .putString("url",item.getUrl())
                             .launch();
                 }
             });

@@ -175,8 +175,8 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                             R.layout.item_img_mdcl,
                             bean.getData().getEvery_study().getData()) {
                         @Override
-                        public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.EveryStudyBean.DataBeanXXXXX s) {
-                            GlideUtils.show(Funeng_zjyxActivity.this, holder.getView(R.id.item_img_mdcl_iv), s.getCover());
+                        public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.EveryStudyBean.DataBeanXXXXX item) {
+                            GlideUtils.show(Funeng_zjyxActivity.this, holder.getView(R.id.item_img_mdcl_iv), item.getCover());
 
                         }
                     });
@@ -394,8 +394,8 @@ public class Funeng_zjyxActivity extends XActivity<YunxuePresenter> {
                             R.layout.item_img_long,
                             bean.getData().getSpecial_column().getData()) {
                         @Override
-                        public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX s) {
-                            GlideUtils.loadRoundCircleImage(Funeng_zjyxActivity.this, holder.getView(R.id.item_img_long_iv), s.getImages());
+                        public void convert(ViewHolder holder, YaoshiBean.DataBeanXXXXXXX.SpecialColumnBean.DataBeanX item) {
+                            GlideUtils.loadRoundCircleImage(Funeng_zjyxActivity.this, holder.getView(R.id.item_img_long_iv), item.getImages());
 
                         }
                     });
