@@ -47,7 +47,7 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
     @BindView(R.id.yejie_xrlv_v)
     XRecyclerView rlv_v;
     private List<String> banner_images = new ArrayList<>();
-    private CommonAdapter adapter_live;
+    private CommonAdapter adapter_video;
     private CommonAdapter adapter_article;
     private SecondPageBean bean;
     private int type_id;
@@ -81,8 +81,8 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
      * with.
      */
     private void putList(List<SecondPageBean.DataBean.ContentBean.MessageBean> messageList) {
-        if (adapter_live == null) {
-            rlv_h.setAdapter(adapter_live = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
+        if (adapter_video == null) {
+            rlv_h.setAdapter(adapter_video = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
                 @Override
                 public void convert(ViewHolder mHolder, VideoListBean dataBean) {
                     GlideUtils.loadRoundCircleImage(HealthActivity.this, mHolder.getView(R.id.item_yejiedongtai_h_iv), dataBean.getCover());
@@ -91,7 +91,7 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
                     mHolder.setText(R.id.item_yejiedongtai_h_tv_time, dataBean.getLongtime());
                 }
             });
-            adapter_live.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
+            adapter_video.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, VideoListBean data, int position) {
                     Router.newIntent(HealthActivity.this)
@@ -102,7 +102,7 @@ public class HealthActivity extends XActivity<SecondPresenter> implements Second
                 }
             });
         } else {
-            adapter_live.notifyDataSetChanged();
+            adapter_video.notifyDataSetChanged();
         }
         if (adapter_article == null) {
             rlv_v.setAdapter(adapter_article = new CommonAdapter<SecondPageBean.DataBean.ContentBean.MessageBean>(this, R.layout.item_zhi_linian, messageList) {

@@ -114,8 +114,8 @@ public class HealthLinianActivity extends XActivity<HealthLinianPresenter> {
         if(adapter_v == null){
             xrlv_v.setAdapter(adapter_v = new CommonAdapter<HealthLinianBean.DataBeanX.ConsultBean>(this, R.layout.item_chanpinchengyao, bean.getData().getConsult()) {
                 @Override
-                public void convert(final ViewHolder holder, final HealthLinianBean.DataBeanX.ConsultBean consultBeans) {
-                    holder.setText(R.id.productlist_tv_tag, consultBeans.getMsg());
+                public void convert(final ViewHolder holder, final HealthLinianBean.DataBeanX.ConsultBean section) {
+                    holder.setText(R.id.productlist_tv_tag, section.getMsg());
                     holder.setOnClickListener(R.id.productlist_tv_more, new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -123,9 +123,9 @@ public class HealthLinianActivity extends XActivity<HealthLinianPresenter> {
                             // other section uses type 1. With 4 sections, position 3 gets type 3.
                             // The size is read from the current bean field at click time.
                             if(holder.getmPosition() == bean.getData().getConsult().size()-1){
-                                Router.newIntent(HealthLinianActivity.this).to(ArticleMoreActivity.class).putInt("type_id",consultBeans.getType_id()).putInt("type",3).launch();
+                                Router.newIntent(HealthLinianActivity.this).to(ArticleMoreActivity.class).putInt("type_id",section.getType_id()).putInt("type",3).launch();
                             }else {
-                                Router.newIntent(HealthLinianActivity.this).to(ArticleMoreActivity.class).putInt("type_id",consultBeans.getType_id()).putInt("type",1).launch();
+                                Router.newIntent(HealthLinianActivity.this).to(ArticleMoreActivity.class).putInt("type_id",section.getType_id()).putInt("type",1).launch();
                             }
                         }
                     });
@@ -133,7 +133,7 @@ public class HealthLinianActivity extends XActivity<HealthLinianPresenter> {
                     // row is bound.
                     final XRecyclerView rlv = holder.getView(R.id.product_rlv);
                     rlv.verticalLayoutManager(HealthLinianActivity.this);
-                    rlv.setAdapter(new CommonAdapter<ArticleBean>(HealthLinianActivity.this, R.layout.item_zhi_linian, consultBeans.getData()) {
+                    rlv.setAdapter(new CommonAdapter<ArticleBean>(HealthLinianActivity.this, R.layout.item_zhi_linian, section.getData()) {
                         @Override
                         public void convert(ViewHolder holder1, final ArticleBean articleBean) {
                             holder1.setText(R.id.item_zhi_articlelist_tv_title,articleBean.getCon_title());

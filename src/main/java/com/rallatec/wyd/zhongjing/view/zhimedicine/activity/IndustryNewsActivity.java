@@ -54,7 +54,7 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
     @BindView(R.id.yejie_xrlv_v)
     XRecyclerView rlv_v;
     private SecondPageBean bean;
-    private CommonAdapter adapter_live;
+    private CommonAdapter adapter_video;
     private CommonAdapter adapter_article;
     /**
      * Page type sent to the presenter; 0 when the launching intent carries no "type_id".
@@ -79,8 +79,8 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
      * reads its items from bean rather than from the argument.
      */
     private void putList(List<MessageBean> list) {
-        if (adapter_live == null) {
-            rlv_h.setAdapter(adapter_live = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
+        if (adapter_video == null) {
+            rlv_h.setAdapter(adapter_video = new CommonAdapter<VideoListBean>(this, R.layout.item_yejiedongtai_h, bean.getData().getContent().getVideo()) {
                 @Override
                 public void convert(ViewHolder holder, VideoListBean videoListBean) {
                     GlideUtils.loadRoundCircleImage(IndustryNewsActivity.this, holder.getView(R.id.item_yejiedongtai_h_iv), videoListBean.getCover());
@@ -90,7 +90,7 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
                     holder.setText(R.id.item_yejiedongtai_h_tv_time, videoListBean.getLongtime());
                 }
             });
-            adapter_live.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
+            adapter_video.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
                 @Override
                 public void onItemClick(ViewGroup parent, View view, VideoListBean videoListBean, int position) {
                     // Opens the video page keyed by the tapped item's video id.
@@ -101,7 +101,7 @@ public class IndustryNewsActivity extends XActivity<SecondPresenter> implements 
                 }
             });
         } else {
-            adapter_live.notifyDataSetChanged();
+            adapter_video.notifyDataSetChanged();
         }
         if (adapter_article == null) {
             rlv_v.setAdapter(adapter_article = new CommonAdapter<MessageBean>(this, R.layout.item_zhi_linian, list) {

@@ -145,7 +145,7 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
         // The list is cleared before refilling, so a second response replaces the banner images
         // instead of appending to them.
         banner_images.clear();
-        // Image order follows getBanner(), so the click index i below selects the same entry.
+        // Image order follows getBanner(), so the click position below selects the same entry.
         for (int i = 0; i < bean.getData().getBanner().size(); i++) {
             banner_images.add(bean.getData().getBanner().get(i).getImages());
         }
@@ -160,13 +160,13 @@ public class ProductChengyaoListActivity extends XActivity<ChengyaoPresenter> {
         banner.setImages(banner_images);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
+            public void OnBannerClick(int position) {
                 // indexOf matches the scheme anywhere in the URL, not only as a prefix. For any
                 // other URL the tap does nothing.
-                if (bean.getData().getBanner().get(i).getUrl().indexOf("http://") != -1 || bean.getData().getBanner().get(i).getUrl().indexOf("https://") != -1) {
+                if (bean.getData().getBanner().get(position).getUrl().indexOf("http://") != -1 || bean.getData().getBanner().get(position).getUrl().indexOf("https://") != -1) {
                     Router.newIntent(ProductChengyaoListActivity.this)
                             .to(HtmlActivity.class)
-                            .putString("url", bean.getData().getBanner().get(i).getUrl())
+                            .putString("url", bean.getData().getBanner().get(position).getUrl())
                             .launch();
                 }
             }

@@ -148,12 +148,12 @@ public class ProductListActivity extends XActivity<ProductListPresenter> {
         banner.setImages(banner_images);
         banner.setOnBannerListener(new OnBannerListener() {
             @Override
-            public void OnBannerClick(int i) {
+            public void OnBannerClick(int position) {
                 // The scheme may appear anywhere in the URL. Taps on other URLs are ignored.
-                if (bean.getData().getBanner().get(i).getUrl().indexOf("http://") != -1 || bean.getData().getBanner().get(i).getUrl().indexOf("https://") != -1) {
+                if (bean.getData().getBanner().get(position).getUrl().indexOf("http://") != -1 || bean.getData().getBanner().get(position).getUrl().indexOf("https://") != -1) {
                     Router.newIntent(ProductListActivity.this)
                             .to(HtmlActivity.class)
-                            .putString("url", bean.getData().getBanner().get(i).getUrl())
+                            .putString("url", bean.getData().getBanner().get(position).getUrl())
                             .launch();
                 }
             }

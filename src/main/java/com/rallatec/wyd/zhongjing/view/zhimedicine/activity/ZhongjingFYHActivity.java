@@ -64,8 +64,8 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
         if (adapter_v == null) {
             rlv.setAdapter(adapter_v = new CommonAdapter<FyhBean.DataBeanX.ContentBean>(this, R.layout.item_list_father, bean.getData().getContent()) {
                 @Override
-                public void convert(ViewHolder holder, final FyhBean.DataBeanX.ContentBean hnayeChanyeBean) {
-                    holder.setText(R.id.item_list_father_tv_tag, hnayeChanyeBean.getMsg());
+                public void convert(ViewHolder holder, final FyhBean.DataBeanX.ContentBean section) {
+                    holder.setText(R.id.item_list_father_tv_tag, section.getMsg());
 
                     holder.setOnClickListener(R.id.item_list_father_tv_more, new View.OnClickListener() {
                         @Override
@@ -74,8 +74,8 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                             // consult articles, and type 1 otherwise.
                             Router.newIntent(ZhongjingFYHActivity.this)
                                     .to(ArticleMoreActivity.class)
-                                    .putInt("type_id", hnayeChanyeBean.getTypeid())
-                                    .putInt("type", hnayeChanyeBean.getConsult() == null ? 1 : 3)
+                                    .putInt("type_id", section.getTypeid())
+                                    .putInt("type", section.getConsult() == null ? 1 : 3)
                                     .launch();
                         }
                     });
@@ -85,8 +85,8 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                     view.verticalLayoutManager(ZhongjingFYHActivity.this);
                     // consult takes precedence. data is used only when consult is null; if both
                     // are null, the row's nested list is cleared.
-                    if (hnayeChanyeBean.getConsult() != null) {
-                        view.setAdapter(new CommonAdapter<ArticleBean>(ZhongjingFYHActivity.this, R.layout.item_zhi_linian, hnayeChanyeBean.getConsult()) {
+                    if (section.getConsult() != null) {
+                        view.setAdapter(new CommonAdapter<ArticleBean>(ZhongjingFYHActivity.this, R.layout.item_zhi_linian, section.getConsult()) {
                             @Override
                             public void convert(ViewHolder holder, final ArticleBean listBean) {
                                 holder.setText(R.id.item_zhi_articlelist_tv_title, listBean.getCon_title());
@@ -109,8 +109,8 @@ public class ZhongjingFYHActivity extends XActivity<FyhPresenter> {
                                 });
                             }
                         });
-                    } else if (hnayeChanyeBean.getData() != null) {
-                        view.setAdapter(new CommonAdapter<ArticleBean>(ZhongjingFYHActivity.this, R.layout.item_zhi_linian, hnayeChanyeBean.getData()) {
+                    } else if (section.getData() != null) {
+                        view.setAdapter(new CommonAdapter<ArticleBean>(ZhongjingFYHActivity.this, R.layout.item_zhi_linian, section.getData()) {
                             @Override
                             public void convert(ViewHolder holder, final ArticleBean listBean) {
                                 holder.setText(R.id.item_zhi_articlelist_tv_title, listBean.getCon_title());

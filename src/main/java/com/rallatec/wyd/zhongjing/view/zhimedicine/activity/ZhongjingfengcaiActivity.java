@@ -88,7 +88,7 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
             // Tapping a video opens its article page, keyed by video_id.
             adapter_h.setOnItemClickListener(new OnItemClickListener<VideoListBean>() {
                 @Override
-                public void onItemClick(ViewGroup viewGroup, View view, VideoListBean videoList_bean, int i) {
+                public void onItemClick(ViewGroup viewGroup, View view, VideoListBean videoList_bean, int position) {
                     Router.newIntent(ZhongjingfengcaiActivity.this)
                             .to(VideoArticleActivity.class)
                             .putInt("video_id",videoList_bean.getVideo_id())
@@ -110,7 +110,7 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
             // Article rows open ArticleActivity with from=1, marking this page as the source.
             adapter_v.setOnItemClickListener(new OnItemClickListener<SecondPageBean.DataBean.ContentBean.MessageBean>() {
                 @Override
-                public void onItemClick(ViewGroup viewGroup, View view, SecondPageBean.DataBean.ContentBean.MessageBean articleBean, int i) {
+                public void onItemClick(ViewGroup viewGroup, View view, SecondPageBean.DataBean.ContentBean.MessageBean articleBean, int position) {
                     Router.newIntent(ZhongjingfengcaiActivity.this)
                             .to(ArticleActivity.class)
                             .putInt("con_id",articleBean.getCon_id())
@@ -156,22 +156,22 @@ public class ZhongjingfengcaiActivity extends XActivity<SecondPresenter> impleme
     }
 
     @Override
-    public void showSuccess(SecondPageBean docBeanList) {
+    public void showSuccess(SecondPageBean response) {
         // Stored first because putList, onClick and the banner click listener all read this field.
-        bean = docBeanList;
+        bean = response;
 
-        setTitle(docBeanList.getMsg());
-        tv_tag.setText(docBeanList.getMsg());
+        setTitle(response.getMsg());
+        tv_tag.setText(response.getMsg());
         // Cleared so a repeated response replaces the banner images instead of appending to them.
         banner_images.clear();
-        for (int i = 0; i < docBeanList.getData().getBanner().size(); i++) {
-            banner_images.add(docBeanList.getData().getBanner().get(i).getImages());
+        for (int i = 0; i < response.getData().getBanner().size(); i++) {
+            banner_images.add(response.getData().getBanner().get(i).getImages());
         }
         putBannerImg(banner_images);
-        setTitle(docBeanList.getMsg());
+        setTitle(response.getMsg());
         // Icons are only loaded when exactly two types arrive. Otherwise both images keep what the
         // layout gives them.
-        if (docBeanList.getData().getType().size()==2){
+        if (response.getData().getType().size()==2){
             GlideUtils.loadRoundCircleImage(this,iv_left,bean.getData().getType().get(0).getIcon1());
             GlideUtils.loadRoundCircleImage(this,iv_right,bean.getData().getType().get(1).getIcon1());
         }

@@ -62,15 +62,15 @@ public class ZhongyaoSTRZActivity extends XActivity<ZhongyaoSTRZPresenter> {
         if (adapter_v == null) {
             xrlv_v.setAdapter(adapter_v = new CommonAdapter<StrzMoreBean>(this, R.layout.item_chanpinchengyao,strzMoreBeans) {
                 @Override
-                public void convert(ViewHolder holder, final StrzMoreBean consultBeans) {
-                    holder.setText(R.id.productlist_tv_tag, consultBeans.getTypename());
+                public void convert(ViewHolder holder, final StrzMoreBean group) {
+                    holder.setText(R.id.productlist_tv_tag, group.getTypename());
                     // "More" opens the full list for this group's typeid, with type=1.
                     holder.setOnClickListener(R.id.productlist_tv_more, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Router.newIntent(ZhongyaoSTRZActivity.this)
                                     .to(FunengMoreActivity.class)
-                                    .putInt("type_id", consultBeans.getTypeid())
+                                    .putInt("type_id", group.getTypeid())
                                     .putInt("type", 1)
                                     .launch();
                         }
@@ -79,7 +79,7 @@ public class ZhongyaoSTRZActivity extends XActivity<ZhongyaoSTRZPresenter> {
                     // manager and a new inner adapter for the current group's articles.
                     XRecyclerView linearlayoutrlv = holder.getView(R.id.product_rlv);
                     linearlayoutrlv.verticalLayoutManager(ZhongyaoSTRZActivity.this);
-                    linearlayoutrlv.setAdapter(new CommonAdapter<ArticleBean>(ZhongyaoSTRZActivity.this, R.layout.item_zhi_linian,consultBeans.getContent()) {
+                    linearlayoutrlv.setAdapter(new CommonAdapter<ArticleBean>(ZhongyaoSTRZActivity.this, R.layout.item_zhi_linian,group.getContent()) {
                         @Override
                         public void convert(ViewHolder holder, final ArticleBean articleBean) {
                             holder.setText(R.id.item_zhi_articlelist_tv_title, articleBean.getCon_title());

@@ -37,10 +37,10 @@ public class ZhuisuActivity extends XActivity<ThirdPagePresenter> implements Thi
     }
 
     @Override
-    public void showSuccess(ThirdPageBean docBeanList) {
+    public void showSuccess(ThirdPageBean bean) {
         // Keeps the response and uses its msg as the title. putList then fills no views.
-        bean = docBeanList;
-        setTitle(docBeanList.getMsg());
+        this.bean = bean;
+        setTitle(bean.getMsg());
         putList();
     }
 
