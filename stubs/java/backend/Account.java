@@ -27,7 +27,7 @@ import static backend.Store.str;
 /**
  * Stand-in for the app's backend: the user-state endpoints of the replacement server
  * ({@link BackendServer}): SMS login and binding, profile, item details with locked content,
- * history / learning / collections / shares, credits and exchanges, lives and chat (endpoints.md §2.5, §3).
+ * history / learning / collections / shares, credits and exchanges, lives and chat.
  */
 class Account {
 

@@ -138,7 +138,7 @@ public class BackendServer {
         }
     }
 
-    /** Query, form and multipart parameters merged (endpoints.md §1.1); an uploaded file is kept and named. */
+    /** Query, form and multipart parameters merged; an uploaded file is kept and named. */
     private Map<String, String> params(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         decode(ex.getRequestURI().getRawQuery(), p);

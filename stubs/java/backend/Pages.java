@@ -20,7 +20,7 @@ import static backend.Store.str;
 /**
  * Stand-in for the app's backend: the content endpoints of the replacement server
  * ({@link BackendServer}): the four tabs, the page templates by node.page, lists, search and
- * the app-wide settings (endpoints.md §2.3, §2.4, §3).
+ * the app-wide settings.
  */
 class Pages {
 
@@ -125,7 +125,7 @@ class Pages {
                 "direct_seeding", seeding));
     }
 
-    // ---- page templates (endpoints.md §2.3) --------------------------------------------------
+    // ---- page templates ------------------------------------------------------------------------
 
     private JsonObject page(JsonObject n) {
         int id = id(n);

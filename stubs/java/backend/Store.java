@@ -31,7 +31,7 @@ class Store {
             "remedy", new String[]{"remedies", "rem_id", "rem_name"},
             "live", new String[]{"lives", "live_id", "live_title"});
 
-    /** kind -> the keys of its list shape (endpoints.md §2.2); remedies add type_name. */
+    /** kind -> the keys of its list shape; remedies add type_name. */
     static final Map<String, String[]> SHAPES = Map.of(
             "consult", new String[]{"con_id", "con_title", "small_title", "summary", "cover", "create_time", "viewnum", "credit"},
             "video", new String[]{"video_id", "video_title", "cover", "summary", "synopsis", "longtime", "catalogue", "credit", "viewnum", "create_time"},
