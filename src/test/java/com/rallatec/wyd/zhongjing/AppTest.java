@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import rxhttp.wrapper.param.RxHttp;
 
 /**
- * Base of the job tests: each test gets a fresh backend replacement, the app pointed at it,
+ * Base of the tests: each test gets a fresh backend replacement, the app pointed at it,
  * and nobody signed in. Helpers open screens as their callers do and read what they show.
  */
 @RunWith(RobolectricTestRunner.class)

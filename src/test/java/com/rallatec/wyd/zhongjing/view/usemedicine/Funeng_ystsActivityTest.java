@@ -44,7 +44,7 @@ public class Funeng_ystsActivityTest extends MedicineTest {
         assertEquals(4, size(screen, R.id.ysts_rlv_cpzs));
     }
 
-    /** rlv_jx is left out: what it lists is an open question (area notes, slip 3). */
+    /** rlv_jx is left out: what it lists is an open question. */
     @Test
     public void tapsOpenCategoriesItemsSearchAndMoreLists() throws Exception {
         Funeng_ystsActivity screen = openYsts();

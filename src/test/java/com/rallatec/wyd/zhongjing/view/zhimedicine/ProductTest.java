@@ -93,7 +93,7 @@ public class ProductTest extends ZhiTest {
         assertTrue(lastToast(), lastToast().contains("127.0.0.1:" + server.port()));
     }
 
-    /** The mended grid: it inflates item_chanpin, whose views its rows fill, so the products show. */
+    /** The grid inflates item_chanpin, whose views its rows fill, so the products show. */
     @Test
     public void productListGridShowsTheProducts() {
         String shown = texts(show(ProductListActivity.class, "type", 0, "type_id", 90));
